@@ -1,0 +1,32 @@
+package com.ixlanex.brainmusic.huawei.adapter;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+import com.priteza.cosleep.library.view.MyImageView;
+import com.ixlanex.brainmusic.huawei.R;
+
+/**
+ * Sets MyViewHolder's icon and title fields from the item view. If either id is missing from the
+ * layout, findRequiredView throws.
+ */
+public class ShareWayAdapter$MyViewHolder$$ViewBinder<T extends ShareWayAdapter.MyViewHolder>
+    implements ButterKnife.ViewBinder<T> {
+  @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, R.id.dw_main_menu_icon, "field 'dwMainMenuIcon'");
+    target.dwMainMenuIcon = (MyImageView) finder.castView(view, R.id.dw_main_menu_icon, "field 'dwMainMenuIcon'");
+    view = finder.findRequiredView(source, R.id.tv_main_menu_title, "field 'tvMainMenuTitle'");
+    target.tvMainMenuTitle = (TextView) finder.castView(view, R.id.tv_main_menu_title, "field 'tvMainMenuTitle'");
+  }
+
+  /**
+   * Clears both references so the holder keeps no views after unbinding.
+   */
+  @Override public void unbind(T target) {
+    target.dwMainMenuIcon = null;
+    target.tvMainMenuTitle = null;
+  }
+}

@@ -1,0 +1,38 @@
+package com.ixlanex.brainmusic.huawei.ui.fragment;
+
+import android.animation.ValueAnimator;
+import android.widget.RelativeLayout;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Update listener for opening the speed control. On every animation frame it passes the captured
+ * RelativeLayout params and the animator to the fragment.
+ */
+final /* synthetic */ class OpenSpeedAnimatorListener implements ValueAnimator.AnimatorUpdateListener {
+    private final HomeFragment homeFragment;
+    private final RelativeLayout.LayoutParams layoutParams;
+
+    private OpenSpeedAnimatorListener(HomeFragment homeFragment, RelativeLayout.LayoutParams layoutParams) {
+        this.homeFragment = homeFragment;
+        this.layoutParams = layoutParams;
+    }
+
+    private static ValueAnimator.AnimatorUpdateListener get(HomeFragment homeFragment, RelativeLayout.LayoutParams layoutParams) {
+        return new OpenSpeedAnimatorListener(homeFragment, layoutParams);
+    }
+
+    /**
+     * Returns a new listener on each call. The fragment stays reachable for as long as the
+     * animator keeps this listener.
+     */
+    public static ValueAnimator.AnimatorUpdateListener lambdaFactory$(HomeFragment homeFragment, RelativeLayout.LayoutParams layoutParams) {
+        return new OpenSpeedAnimatorListener(homeFragment, layoutParams);
+    }
+
+    @Override
+    @LambdaForm$Hidden
+    public void onAnimationUpdate(ValueAnimator valueAnimator) {
+        this.homeFragment._lambda$openSpeed$3(this.layoutParams, valueAnimator);
+    }
+}
