@@ -43,8 +43,6 @@ public class CycleProgressBar extends View {
     private Paint paint;
     //带有进度的弧形
     private Paint fillPaint;
-    //带有背景的弧形
-    private Paint paintProgressBg;
     private RectF oval;
     private int width;
     private int height;
