@@ -1,6 +1,6 @@
-package com.ixlanex.brainmusic.huawei.model;
+package com.priteza.cosleep.library.model;
 
-import com.ixlanex.brainmusic.huawei.utils.FileUtils2;
+import com.priteza.cosleep.library.utils.SDUtils;
 
 import java.io.Serializable;
 
@@ -58,10 +58,10 @@ public class DownLoadModel implements Serializable {
     }
 
     /**
-     * Checks fileName as a path through FileUtils2.
+     * Checks fileName as a path through SDUtils.
      */
     public boolean isExist() {
-        return FileUtils2.pathIsExist(getFileName());
+        return SDUtils.pathIsExist(getFileName());
     }
 
     public String getEtag() {

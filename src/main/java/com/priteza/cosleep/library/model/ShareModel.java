@@ -1,4 +1,4 @@
-package com.ixlanex.brainmusic.huawei.model;
+package com.priteza.cosleep.library.model;
 
 import java.io.Serializable;
 

@@ -1,0 +1,16 @@
+package com.priteza.cosleep.library.model;
+
+/**
+ * An OAuth token answer.
+ */
+public class AccessMsg {
+    private String access_token;
+
+    public String getAccess_token() {
+        return access_token;
+    }
+
+    public void setAccess_token(String access_token) {
+        this.access_token = access_token;
+    }
+}
