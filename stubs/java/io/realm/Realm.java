@@ -68,6 +68,9 @@ public class Realm {
     // ---- transactions ----
 
     public void beginTransaction() {
+        if (inTransaction) {
+            throw new IllegalStateException("The Realm is already in a write transaction.");
+        }
         store.writeLock.lock();
         inTransaction = true;
     }
