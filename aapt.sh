@@ -1,7 +1,8 @@
 #!/usr/bin/env bash
 # Unpacks the AARs that Maven copied into target/aar (classes onto target/classes), then links the app's
 # resources with every AAR's through Debian's aapt: R classes into target/generated-sources/r and the
-# resource package Robolectric loads into target/aapt/resources.ap_.
+# resource package Robolectric loads into target/aapt/resources.ap_. Last, Debian's aidl turns the binder
+# interfaces of src/main/aidl into Java under target/generated-sources/aidl.
 set -euo pipefail
 cd "$(dirname "$0")"
 # unzip exits 11 for a jar that holds nothing but META-INF (support-v4 is only a bundle of dependencies).
@@ -32,3 +33,5 @@ assets=()
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res "${res[@]}" "${assets[@]}" \
   -I /usr/share/android-framework-res/framework-res.apk -J "$out/generated-sources/r" \
   -F "$out/aapt/resources.ap_" --extra-packages "$extra"
+mkdir -p "$out/generated-sources/aidl"
+aidl --lang=java -I src/main/aidl -o "$out/generated-sources/aidl" $(find src/main/aidl -name '*.aidl')
