@@ -1,10 +1,10 @@
-package com.ixlanex.brainmusic.huawei.view.refresh;
+package com.priteza.cosleep.library.view.refresh;
 
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.Gravity;
 
-import com.ixlanex.brainmusic.huawei.R;
+import com.priteza.cosleep.library.R;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;
 
@@ -33,5 +33,13 @@ public class StressRefreshLayout extends PtrFrameLayout {
         header.setGravity(Gravity.CENTER);
         setHeaderView(header);
         addPtrUIHandler(header);
+    }
+
+    /**
+     * With refresh off a pull does nothing; PtrFrameLayout passes touches straight through while
+     * disabled.
+     */
+    public void setEnableRefresh(boolean enable) {
+        setEnabled(enable);
     }
 }
