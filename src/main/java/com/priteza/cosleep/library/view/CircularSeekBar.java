@@ -6,6 +6,7 @@ import android.content.res.TypedArray;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
+import android.graphics.Path;
 import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
@@ -41,6 +42,7 @@ public class CircularSeekBar extends View {
     private final Paint pointerPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint iconPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final RectF arcRect = new RectF();
+    private final Path playPath = new Path();
 
     /**
      * True while a finger that went down on the pointer has not left it, so lifting it is a click.
@@ -245,7 +247,9 @@ public class CircularSeekBar extends View {
 
     private void startTracking() {
         tracking = true;
-        getParent().requestDisallowInterceptTouchEvent(true);
+        if (getParent() != null) {
+            getParent().requestDisallowInterceptTouchEvent(true);
+        }
         if (onSeekBarChangeListener != null) {
             onSeekBarChangeListener.onStartTrackingTouch(this);
         }
@@ -280,7 +284,8 @@ public class CircularSeekBar extends View {
             canvas.drawRect(px - s, py - s, px - s / 3, py + s, iconPaint);
             canvas.drawRect(px + s / 3, py - s, px + s, py + s, iconPaint);
         } else {
-            android.graphics.Path play = new android.graphics.Path();
+            Path play = playPath;
+            play.reset();
             play.moveTo(px - s * 0.7f, py - s);
             play.lineTo(px + s, py);
             play.lineTo(px - s * 0.7f, py + s);
