@@ -130,6 +130,13 @@ public class CircularSeekBar extends View {
     }
 
     /**
+     * Dark mode as the human-voice dial asks for it; it uses the same dark colours.
+     */
+    public void setDarkMode2(boolean darkMode) {
+        setDarkMode(darkMode);
+    }
+
+    /**
      * Shows the pause mark (playing) or the play mark on the pointer.
      */
     public void setPlaying(boolean playing) {
