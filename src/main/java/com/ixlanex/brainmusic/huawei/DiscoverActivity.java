@@ -189,7 +189,7 @@ public class DiscoverActivity extends BaseHandlerActivity {
             }
         });
 
-        ptrClassicFrameLayout.setLoadingMinTime(3000L);
+        ptrClassicFrameLayout.setLoadingMinTime(3000);
     }
 
     @OnClick(R.id.tv_title_back)

@@ -42,7 +42,7 @@ public abstract class BaseActivity extends RxActivity {
         mContext = this.getApplicationContext();
         // 初始化进度条
         initLoadingDialog();
-        BaseApplicationLike.addActivity(this);
+        MyActivityManager.getInstance().addActivty(this);
     }
 
     @Override
@@ -64,13 +64,15 @@ public abstract class BaseActivity extends RxActivity {
     protected void onResume() {
         super.onResume();
         // Paired with the call in onPause for the analytics session.
-        MobclickAgent.onResume(this);
+        if (canStatics())
+            MobclickAgent.onResume(this);
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        MobclickAgent.onPause(this);
+        if (canStatics())
+            MobclickAgent.onPause(this);
     }
 
     @Override
@@ -78,6 +80,13 @@ public abstract class BaseActivity extends RxActivity {
         super.onActivityResult(requestCode, resultCode, data);
     }
 
+
+    /**
+     * Screens that return false are left out of the analytics session.
+     */
+    public boolean canStatics() {
+        return true;
+    }
 
     /**
      * 初始化View

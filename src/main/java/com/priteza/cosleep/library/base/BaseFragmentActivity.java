@@ -6,7 +6,10 @@ import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.StringRes;
 import android.view.Gravity;
+import android.view.View;
 import android.view.Window;
+import android.view.animation.AlphaAnimation;
+import android.view.animation.Animation;
 import android.widget.ProgressBar;
 
 import butterknife.ButterKnife;
@@ -81,5 +84,58 @@ public abstract class BaseFragmentActivity extends RxFragmentActivity {
         if (loadingDialog != null && loadingDialog.isShowing()) {
             loadingDialog.dismiss();
         }
+    }
+
+    /**
+     * Fades the view in over duration ms and makes it VISIBLE.
+     */
+    public void showView(View view, int duration) {
+        fade(view, duration, View.VISIBLE);
+    }
+
+    /**
+     * Fades a visible view out over duration ms, then sets it GONE.
+     */
+    public void hideView(View view, int duration) {
+        fade(view, duration, View.GONE);
+    }
+
+    /**
+     * Fades a visible view out over duration ms, then sets it INVISIBLE.
+     */
+    public void invisibleView(View view, int duration) {
+        fade(view, duration, View.INVISIBLE);
+    }
+
+    /**
+     * Shared by the app's activity and fragment bases: VISIBLE fades in a view that is not shown yet;
+     * the other two fade out a shown view and give it that visibility at the end.
+     */
+    public static void fade(final View view, int duration, final int visibility) {
+        boolean shown = view.getVisibility() == View.VISIBLE;
+        if (shown == (visibility == View.VISIBLE)) {
+            return;
+        }
+        Animation animation = shown ? new AlphaAnimation(1, 0) : new AlphaAnimation(0, 1);
+        animation.setDuration(duration);
+        if (!shown) {
+            view.setVisibility(View.VISIBLE);
+        } else {
+            animation.setAnimationListener(new Animation.AnimationListener() {
+                @Override
+                public void onAnimationStart(Animation animation) {
+                }
+
+                @Override
+                public void onAnimationEnd(Animation animation) {
+                    view.setVisibility(visibility);
+                }
+
+                @Override
+                public void onAnimationRepeat(Animation animation) {
+                }
+            });
+        }
+        view.startAnimation(animation);
     }
 }

@@ -1,6 +1,6 @@
 package com.priteza.cosleep.library.model;
 
-import com.priteza.cosleep.library.utils.SDUtils;
+import com.ixlanex.brainmusic.huawei.utils.FileUtils2;
 
 import java.io.Serializable;
 
@@ -58,10 +58,10 @@ public class DownLoadModel implements Serializable {
     }
 
     /**
-     * Checks fileName as a path through SDUtils.
+     * Checks fileName as a path through FileUtils2.
      */
     public boolean isExist() {
-        return SDUtils.pathIsExist(getFileName());
+        return FileUtils2.pathIsExist(getFileName());
     }
 
     public String getEtag() {

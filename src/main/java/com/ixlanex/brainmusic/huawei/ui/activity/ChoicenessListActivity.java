@@ -118,7 +118,7 @@ public class ChoicenessListActivity extends BaseHandlerActivity {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        HttpUtils.getByMap(this, url, map,head, new JsonResultSubscriber<JsonResult>(this) {
+        HttpUtils.getByMap(this, url, map,head, new JsonResultSubscriber(this) {
             @Override
             public void onCompleted() {
                 super.onCompleted();
