@@ -6,6 +6,7 @@ package com.jph.takephoto.app;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Bundle;
 
 import com.jph.takephoto.model.CropOptions;
 import com.jph.takephoto.model.TResult;
@@ -17,6 +18,12 @@ public interface TakePhoto {
 
     /** Picks a photo from the gallery and has it cropped into outPutUri (a file URI). */
     void onPickFromGalleryWithCrop(Uri outPutUri, CropOptions options);
+
+    /** To be called from the activity's onCreate: takes back a pick in progress from savedInstanceState. */
+    void onCreate(Bundle savedInstanceState);
+
+    /** To be called from the activity's onSaveInstanceState: keeps a pick in progress. */
+    void onSaveInstanceState(Bundle outState);
 
     /** To be called from the activity's onActivityResult. */
     void onActivityResult(int requestCode, int resultCode, Intent data);

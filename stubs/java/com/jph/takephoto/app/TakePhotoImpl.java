@@ -7,6 +7,7 @@ package com.jph.takephoto.app;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Bundle;
 import android.provider.MediaStore;
 
 import com.jph.takephoto.model.CropOptions;
@@ -43,6 +44,32 @@ public class TakePhotoImpl implements TakePhoto {
         this.cropOptions = options;
         Intent intent = new Intent(Intent.ACTION_PICK).setType("image/*");
         start(intent, REQUEST_PICK);
+    }
+
+    /**
+     * The camera or gallery app may outlive this activity; the output file and crop ratio come
+     * back from the saved state.
+     */
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        if (savedInstanceState == null || savedInstanceState.getParcelable("takephoto.outPutUri") == null) {
+            return;
+        }
+        outPutUri = savedInstanceState.getParcelable("takephoto.outPutUri");
+        cropOptions = new CropOptions.Builder()
+                .setAspectX(savedInstanceState.getInt("takephoto.aspectX"))
+                .setAspectY(savedInstanceState.getInt("takephoto.aspectY"))
+                .create();
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        if (outPutUri == null) {
+            return;
+        }
+        outState.putParcelable("takephoto.outPutUri", outPutUri);
+        outState.putInt("takephoto.aspectX", cropOptions.getAspectX());
+        outState.putInt("takephoto.aspectY", cropOptions.getAspectY());
     }
 
     @Override
