@@ -325,7 +325,7 @@ public class UserInfoActivity extends CameraActivity {
                     if (popSetAvatar.isShowing()) {
                         popSetAvatar.dismiss();
                     } else {
-                        popSetAvatar.showAtLocation(findViewById(R.id.layout_root), Gravity.BOTTOM,
+                        popSetAvatar.showAtLocation((View) findViewById(R.id.layout_root), Gravity.BOTTOM,
                                 0, 0);
                         Utils.backgroundAlpha(this, 0.5f);
                     }

@@ -378,6 +378,11 @@ public class HumanVoiceFragment extends BaseHandlerFragment implements OnStartDr
     }
 
     @Override
+    public int initLayoutRes() {
+        return R.layout.fragment_human_voice;
+    }
+
+    @Override
     protected void initView() {
         // Above KITKAT the root is padded by the status bar height, so content starts below the
         // status bar.

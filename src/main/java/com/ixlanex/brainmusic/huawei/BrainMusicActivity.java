@@ -1,0 +1,414 @@
+package com.ixlanex.brainmusic.huawei;
+
+import android.Manifest;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.view.GravityCompat;
+import android.support.v4.view.ViewPager;
+import android.support.v4.widget.DrawerLayout;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.bumptech.glide.Glide;
+import com.ixlanex.brainmusic.huawei.adapter.MainDrawerListAdapter;
+import com.ixlanex.brainmusic.huawei.base.BaseApplicationLike;
+import com.ixlanex.brainmusic.huawei.base.BaseHandlerFragmentActivity;
+import com.ixlanex.brainmusic.huawei.model.ActionJump;
+import com.ixlanex.brainmusic.huawei.model.AlarmRealm;
+import com.ixlanex.brainmusic.huawei.model.MainDrawerModel;
+import com.ixlanex.brainmusic.huawei.model.NotifyOrAd;
+import com.ixlanex.brainmusic.huawei.ui.activity.AlarmMainActivity;
+import com.ixlanex.brainmusic.huawei.ui.activity.DarkModeSettingActivity;
+import com.ixlanex.brainmusic.huawei.ui.activity.HelpActivity;
+import com.ixlanex.brainmusic.huawei.ui.activity.LoginActivity;
+import com.ixlanex.brainmusic.huawei.ui.activity.MessageActivity;
+import com.ixlanex.brainmusic.huawei.ui.activity.UserInfoActivity;
+import com.ixlanex.brainmusic.huawei.utils.CoSleepUtils;
+import com.ixlanex.brainmusic.huawei.utils.IntentUtils;
+import com.priteza.cosleep.library.base.OttoBus;
+import com.priteza.cosleep.library.model.Member;
+import com.priteza.cosleep.library.utils.GlideCircleTransform;
+import com.priteza.cosleep.library.utils.ScreenShot;
+import com.priteza.cosleep.library.utils.Utils;
+import com.priteza.cosleep.library.view.BubbleLayout;
+import com.priteza.cosleep.library.view.TriangleView;
+import com.squareup.otto.Subscribe;
+import com.tbruyelle.rxpermissions.RxPermissions;
+import com.umeng.socialize.UMShareListener;
+import com.umeng.socialize.bean.SHARE_MEDIA;
+import com.youth.banner.Banner;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The main screen: the pager of the home pages (vp_main) with its page indicators, the drawer
+ * (user row, alarm, night mode, settings, messages and the drawer list), the share panel of the
+ * current mix and the QR-code scan entry.
+ */
+public class BrainMusicActivity extends BaseHandlerFragmentActivity {
+    View mBlurringView;
+    TextView tvTestTips;
+    DrawerLayout drawerLayout;
+    Banner banner;
+    TextView tvAlarmTime;
+    TextView tvNightModeTime;
+    ImageView imgDrawerTop;
+    ImageView imgSetting;
+    BubbleLayout bubbleAlarm;
+    TextView tvBubbleAlarm;
+    ImageView imgMessage;
+    ImageView imgMenuRight2;
+    RelativeLayout layoutMenuRight2;
+    ImageView imgShareClose;
+    ImageView imgAlarm;
+    ImageView imgNight;
+    View shareView;
+    RelativeLayout rootView;
+    ViewPager vpMain;
+    RecyclerView rvDrawer;
+    FrameLayout layoutDecor;
+    LinearLayout layoutIndicator;
+    ImageView imgIndicator1;
+    ImageView imgIndicator2;
+    TextView tvTips;
+    RelativeLayout layoutMenu;
+    LinearLayout layoutCloseShare;
+    TextView tvShareSetName;
+    View layoutShare;
+    ImageView imgShare1;
+    ImageView imgShare2;
+    ImageView imgShare3;
+    TriangleView triangleViewShare;
+    RelativeLayout layoutShareBg;
+    LinearLayout layoutQrCode;
+    ImageView imgUserAvatar;
+    TextView tvUserName;
+    ImageView imgUserSex;
+    ImageView imgLeftFling;
+    LinearLayout layoutFlingLeft;
+    TextView tvMessageUnreadCount;
+
+    /**
+     * Share messages, posted from onClickShareWay to handler(int).
+     */
+    private static final int MSG_SHARE_WECHAT = 1;
+    private static final int MSG_SHARE_WECHAT_MOMENT = 2;
+    private static final int MSG_SHARE_QQ = 3;
+    private static final int MSG_SHARE_QZONE = 4;
+    private static final int MSG_SHARE_WEIBO = 5;
+
+    /**
+     * The pages of vp_main, in order; each has an indicator.
+     */
+    private final List<Fragment> pages = new ArrayList<>();
+    private MainDrawerListAdapter drawerListAdapter;
+    private boolean darkMode;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        darkMode = BaseApplicationLike.getInstance().sp.getBoolean("AppDarkMode", false);
+        setTheme(darkMode ? R.style.AppTheme_Dark : R.style.AppTheme_Day);
+        setContentView(R.layout.activity_brain_music);
+        OttoBus.getInstance().register(this);
+        // A start from a link (jumpId) opens its screen; a start by an action code while the app
+        // was not running hands the code on to the pages, as IntentUtils does when it runs.
+        int jumpId = getIntent().getIntExtra("jumpId", -1);
+        int code = getIntent().getIntExtra("code", -1);
+        try {
+            if (jumpId > 0) {
+                IntentUtils.openIntent(this, jumpId, false);
+            } else if (code > 0) {
+                OttoBus.getInstance().postAtMainThread(new ActionJump(code));
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    protected void initView() {
+        drawerListAdapter = new MainDrawerListAdapter(this, 0);
+        drawerListAdapter.setNightMode(darkMode);
+        rvDrawer.setLayoutManager(new LinearLayoutManager(this));
+        rvDrawer.setAdapter(drawerListAdapter);
+        vpMain.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
+            @Override
+            public Fragment getItem(int position) {
+                return pages.get(position);
+            }
+
+            @Override
+            public int getCount() {
+                return pages.size();
+            }
+        });
+        layoutIndicator.setVisibility(pages.size() > 1 ? View.VISIBLE : View.GONE);
+        selectIndicator(0);
+        refreshLogInfo();
+    }
+
+    @Override
+    protected void setListener() {
+        vpMain.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                selectIndicator(position);
+            }
+        });
+        imgShareClose.setOnClickListener(v -> closeShare());
+        layoutCloseShare.setOnClickListener(v -> closeShare());
+    }
+
+    private void selectIndicator(int position) {
+        imgIndicator1.setSelected(position == 0);
+        imgIndicator2.setSelected(position == 1);
+    }
+
+    /**
+     * Shows the signed-in member's avatar, name and sex in the drawer, or the signed-out row.
+     */
+    public void refreshLogInfo() {
+        Member member = null;
+        try {
+            if (CoSleepUtils.isLogin())
+                member = BaseApplicationLike.getInstance().getMember();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        if (member == null) {
+            tvUserName.setText(R.string.str_not_login);
+            imgUserAvatar.setImageResource(R.mipmap.cosleep_user_default_avatar_no_login);
+            imgUserSex.setImageResource(R.color.transparent);
+            return;
+        }
+        tvUserName.setText(member.getName());
+        imgUserSex.setImageResource(member.getSex() == 1 ? R.mipmap.cosleep_user_icon_male
+                : member.getSex() == 2 ? R.mipmap.cosleep_user_icon_female : R.color.transparent);
+        if (!TextUtils.isEmpty(member.getAvatar())) {
+            Glide.with(this).load(member.getAvatar()).bitmapTransform(new GlideCircleTransform(this)).into(imgUserAvatar);
+        }
+    }
+
+    private void closeMenu() {
+        drawerLayout.closeDrawer(GravityCompat.START);
+    }
+
+    public void onClickMenu2() {
+        drawerLayout.openDrawer(GravityCompat.START);
+    }
+
+    public void onClickUserAvatar() {
+        startActivity(new Intent(this, CoSleepUtils.isLogin() ? UserInfoActivity.class : LoginActivity.class));
+        closeMenu();
+    }
+
+    public void onViewClickDrawerAction(View view) {
+        switch (view.getId()) {
+            case R.id.layout_alarm:
+                BaseApplicationLike.getInstance().sp.edit().putBoolean("alarmClockNeverUse", false).apply();
+                startActivity(new Intent(this, AlarmMainActivity.class));
+                break;
+            case R.id.layout_setting:
+                startActivity(new Intent(this, DarkModeSettingActivity.class));
+                break;
+            case R.id.layout_message:
+                startActivity(new Intent(this, MessageActivity.class));
+                break;
+            case R.id.layout_night_mode:
+                BaseApplicationLike.getInstance().sp.edit().putBoolean("AppDarkMode", !darkMode).apply();
+                recreate();
+                return;
+        }
+        closeMenu();
+    }
+
+    /**
+     * A long press on the alarm row switches every alarm off.
+     */
+    public boolean onLongClickAlarm() {
+        realm.executeTransaction(r -> {
+            for (AlarmRealm alarmRealm : r.where(AlarmRealm.class).equalTo("enable", true).findAll()) {
+                alarmRealm.setEnable(false);
+            }
+        });
+        tvAlarmTime.setText("");
+        Utils.showToast(this, R.string.str_alarm_cancel);
+        return true;
+    }
+
+    /**
+     * Drawer list rows of this screen (type 0).
+     */
+    @Subscribe
+    public void onClickDrawerItem(MainDrawerModel mainDrawerModel) {
+        if (mainDrawerModel.getType() != 0) return;
+        switch (mainDrawerModel.getId()) {
+            case 0:
+                startActivity(new Intent(this, DiscoverActivity.class));
+                break;
+            case 1:
+                startActivity(new Intent(this, HelpActivity.class));
+                break;
+            case 4:
+                startActivity(new Intent(this, AboutActivity.class));
+                break;
+            default:
+                return;
+        }
+        closeMenu();
+    }
+
+    @Subscribe
+    public void subString(String what) {
+        switch (what) {
+            case "onClickMenuLeft":
+            case "onClickMenuLeft2":
+                drawerLayout.openDrawer(GravityCompat.START);
+                break;
+            case "openMessageActivity":
+                startActivity(new Intent(this, MessageActivity.class));
+                break;
+            case "tokenError":
+                CoSleepUtils.signOut(this);
+                refreshLogInfo();
+                break;
+        }
+    }
+
+    public void onClickScanQRCode() {
+        new RxPermissions(this).request(Manifest.permission.CAMERA)
+                .subscribe(ScanQrCodePermissionAction.lambdaFactory$(this));
+    }
+
+    /**
+     * There is no scanner in this build: a granted camera shows that, a refused one asks for it.
+     */
+    public void handleScanQRCodePermission(Boolean granted) {
+        Utils.showToast(this, Boolean.TRUE.equals(granted) ? R.string.str_scan_not_available : R.string.str_camera_permission_denied);
+    }
+
+    /**
+     * Opens the share panel with the name of the mix being shared.
+     */
+    public void openShare(String setName) {
+        tvShareSetName.setText(setName);
+        shareView.setVisibility(View.VISIBLE);
+    }
+
+    private void closeShare() {
+        shareView.setVisibility(View.GONE);
+    }
+
+    public void onClickShareWay(View view) {
+        switch (view.getId()) {
+            case R.id.layout_shareWechat:
+                handle(MSG_SHARE_WECHAT);
+                break;
+            case R.id.layout_shareWechatMoment:
+                handle(MSG_SHARE_WECHAT_MOMENT);
+                break;
+            case R.id.layout_shareQQ:
+                handle(MSG_SHARE_QQ);
+                break;
+            case R.id.layout_shareQzone:
+                handle(MSG_SHARE_QZONE);
+                break;
+            case R.id.layout_shareWeibo:
+                handle(MSG_SHARE_WEIBO);
+                break;
+        }
+    }
+
+    @Override
+    protected void handler(int msg) {
+        SHARE_MEDIA platform;
+        switch (msg) {
+            case MSG_SHARE_WECHAT:
+                platform = SHARE_MEDIA.WEIXIN;
+                break;
+            case MSG_SHARE_WECHAT_MOMENT:
+                platform = SHARE_MEDIA.WEIXIN_CIRCLE;
+                break;
+            case MSG_SHARE_QQ:
+                platform = SHARE_MEDIA.QQ;
+                break;
+            case MSG_SHARE_QZONE:
+                platform = SHARE_MEDIA.QZONE;
+                break;
+            case MSG_SHARE_WEIBO:
+                platform = SHARE_MEDIA.SINA;
+                break;
+            default:
+                return;
+        }
+        // The panel is drawn into an image file, which is what is shared.
+        shareView.setDrawingCacheEnabled(true);
+        shareView.buildDrawingCache();
+        String path = ScreenShot.getScreenShotName(this);
+        Utils.savePic(shareView.getDrawingCache(), new File(path));
+        shareView.setDrawingCacheEnabled(false);
+        showLocalImage(platform, path, new UMShareListener() {
+            @Override
+            public void onStart(SHARE_MEDIA share_media) {
+            }
+
+            @Override
+            public void onResult(SHARE_MEDIA share_media) {
+                Utils.showToast(BrainMusicActivity.this, R.string.str_share_success);
+                closeShare();
+            }
+
+            @Override
+            public void onError(SHARE_MEDIA share_media, Throwable throwable) {
+                Utils.showToast(BrainMusicActivity.this, R.string.str_share_error);
+            }
+
+            @Override
+            public void onCancel(SHARE_MEDIA share_media) {
+                Utils.showToast(BrainMusicActivity.this, R.string.str_share_cancel);
+            }
+        });
+    }
+
+    /**
+     * The advertising dialog's cover opens the ad's link.
+     */
+    public void onAdvertisingDialogClick(NotifyOrAd ad, Dialog dialog, View view) {
+        startActivity(new Intent(this, WebViewActivity.class).putExtra("webViewUrl", ad.getActivity_link()));
+        dialog.dismiss();
+    }
+
+    public static void dismissAdvertisingDialog(Dialog dialog, View view) {
+        dialog.dismiss();
+    }
+
+    @Override
+    public void onBackPressed() {
+        if (drawerLayout.isDrawerOpen(GravityCompat.START)) {
+            closeMenu();
+        } else if (shareView.getVisibility() == View.VISIBLE) {
+            closeShare();
+        } else {
+            super.onBackPressed();
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        OttoBus.getInstance().unregister(this);
+        super.onDestroy();
+    }
+}
