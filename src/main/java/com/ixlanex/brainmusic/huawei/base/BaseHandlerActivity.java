@@ -51,10 +51,10 @@ public abstract class BaseHandlerActivity extends BaseActivity {
      * destroyed is dropped.
      */
     public void handle(final int msg, int delay) {
-        Observable.just(msg).compose(bindUntilEvent(ActivityEvent.DESTROY))
-                .delay(delay, TimeUnit.MILLISECONDS)
+        Observable.just(msg).delay(delay, TimeUnit.MILLISECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(integer -> handler(integer), throwable -> {
                 });
     }

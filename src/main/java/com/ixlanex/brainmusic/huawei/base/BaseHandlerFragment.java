@@ -61,10 +61,10 @@ public abstract class BaseHandlerFragment extends RxFragment {
      * A message whose delay has not run out when the view is destroyed is dropped.
      */
     public void handle(final int msg, int delay) {
-        Observable.just(msg).compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-                .delay(delay, TimeUnit.MILLISECONDS)
+        Observable.just(msg).delay(delay, TimeUnit.MILLISECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                 .subscribe(integer -> handler(integer), throwable -> {
                 });
     }

@@ -110,11 +110,11 @@ public abstract class BaseHandlerFragmentActivity extends BaseFragmentActivity {
                 subscriber.onNext(msg);
                 subscriber.onCompleted();
             }
-        }).compose(bindUntilEvent(ActivityEvent.DESTROY))
-        .delay(delay, TimeUnit.MILLISECONDS)
+        }).delay(delay, TimeUnit.MILLISECONDS)
         .onBackpressureBuffer()
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
+        .compose(bindUntilEvent(ActivityEvent.DESTROY))
         .subscribe(handlerAction, throwable -> {
 
         });
