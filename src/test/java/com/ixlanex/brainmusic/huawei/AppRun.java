@@ -40,6 +40,7 @@ public class AppRun {
         try {
             PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
                     .putString("release_server", server.url()).commit();
+            AppServices.register();
             String name = System.getProperty("activity", "");
             Intent intent = name.isEmpty()
                     ? new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
