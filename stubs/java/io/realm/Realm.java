@@ -35,8 +35,19 @@ public class Realm {
         this.store = store;
     }
 
-    /** Sets up the default configuration ("default.realm", schema version 0). */
+    /** The application the stores belong to. */
+    private static Context application;
+
+    /**
+     * Sets up the default configuration ("default.realm", schema version 0). The stores live in
+     * memory, so a new application (a new process) starts with empty ones.
+     */
     public static synchronized void init(Context context) {
+        if (application != context.getApplicationContext()) {
+            application = context.getApplicationContext();
+            RealmStore.clear();
+            defaultConfiguration = null;
+        }
         if (defaultConfiguration == null) {
             defaultConfiguration = new RealmConfiguration.Builder().build();
         }

@@ -49,6 +49,10 @@ final class RealmStore {
         this.path = path;
     }
 
+    static synchronized void clear() {
+        STORES.clear();
+    }
+
     /**
      * Returns the store named by the configuration, running its migration when the configuration's
      * schema version is above the store's.
