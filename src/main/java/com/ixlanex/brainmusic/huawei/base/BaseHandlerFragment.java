@@ -53,6 +53,11 @@ public abstract class BaseHandlerFragment extends RxFragment {
         return getResources().getString(res);
     }
 
+    @NonNull
+    public String getStringRes(@StringRes int res, Object... args) {
+        return getResources().getString(res, args);
+    }
+
     public void handle(final int msg) {
         handle(msg, 0);
     }
