@@ -33,6 +33,8 @@ import com.ixlanex.brainmusic.huawei.ui.activity.HelpActivity;
 import com.ixlanex.brainmusic.huawei.ui.activity.LoginActivity;
 import com.ixlanex.brainmusic.huawei.ui.activity.MessageActivity;
 import com.ixlanex.brainmusic.huawei.ui.activity.UserInfoActivity;
+import com.ixlanex.brainmusic.huawei.ui.fragment.HomeFragment;
+import com.ixlanex.brainmusic.huawei.ui.fragment.HumanVoiceFragment;
 import com.ixlanex.brainmusic.huawei.utils.CoSleepUtils;
 import com.ixlanex.brainmusic.huawei.utils.IntentUtils;
 import com.priteza.cosleep.library.base.OttoBus;
@@ -50,6 +52,7 @@ import com.youth.banner.Banner;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -110,9 +113,9 @@ public class BrainMusicActivity extends BaseHandlerFragmentActivity {
     private static final int MSG_SHARE_WEIBO = 5;
 
     /**
-     * The pages of vp_main, in order; each has an indicator.
+     * The pages of vp_main, in order: the mixer home and the human voices; each has an indicator.
      */
-    private final List<Fragment> pages = new ArrayList<>();
+    private final List<Fragment> pages = new ArrayList<>(Arrays.asList(HomeFragment.newInstance(), HumanVoiceFragment.newInstance()));
     private MainDrawerListAdapter drawerListAdapter;
     private boolean darkMode;
 

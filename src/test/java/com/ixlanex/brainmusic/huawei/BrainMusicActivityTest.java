@@ -24,6 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 public class BrainMusicActivityTest {
     @Test
     public void theMenuOpensTheDrawerWithTheUserRowAndItsActions() {
+        AppServices.register();
         BrainMusicActivity main = Robolectric.buildActivity(BrainMusicActivity.class).setup().get();
         DrawerLayout drawer = main.findViewById(R.id.drawer_layout);
         assertFalse(drawer.isDrawerOpen(GravityCompat.START));
