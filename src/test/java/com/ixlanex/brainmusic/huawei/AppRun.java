@@ -29,7 +29,8 @@ import standin.StandInServer;
 /**
  * The run command (README): starts the app under Robolectric with the server stand-in, from the
  * launcher or from the activity named by -Dactivity, follows the screens it opens, prints what
- * the last one shows and saves it as a PNG (-Dscreenshot, default target/screen.png).
+ * the last one and its dialog show and saves the screen as a PNG (-Dscreenshot, default
+ * target/screen.png).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -56,12 +57,12 @@ public class AppRun {
             }
             System.out.println("screen: " + activity.getClass().getName() + (activity.isFinishing() ? " (finishing)" : ""));
             View root = activity.getWindow().getDecorView();
+            print(root, "  ");
             Dialog dialog = ShadowDialog.getLatestDialog();
             if (dialog != null && dialog.isShowing()) {
                 System.out.println("dialog:");
-                root = dialog.getWindow().getDecorView();
+                print(dialog.getWindow().getDecorView(), "  ");
             }
-            print(root, "  ");
             root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                     View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
             root.layout(0, 0, 1080, 1920);
