@@ -187,6 +187,12 @@ public class StandInServer {
         return codes.get(mobile);
     }
 
+    /** A copy of the member with this phone number as the server keeps it, or null. */
+    public synchronized JSONObject member(String mobile) {
+        JSONObject m = first(members, x -> mobile.equals(x.getString("mobile")));
+        return m == null ? null : (JSONObject) m.clone();
+    }
+
     public static void main(String[] args) throws IOException {
         StandInServer server = new StandInServer().start(args.length > 0 ? Integer.parseInt(args[0]) : 8090);
         System.out.println("stand-in server: " + server.url());
@@ -713,7 +719,7 @@ public class StandInServer {
         get("verifycode/platform", q -> Arrays.asList(obj("platform_id", 2, "platform_index", 0), obj("platform_id", 1, "platform_index", 1)));
         post("user/sendVerifyCode", q -> {
             if (!q.s("mobile").matches("\\+?[0-9]{5,15}")) throw new Fail(0, "enter a valid phone number");
-            String code = String.format("%06d", RANDOM.nextInt(1000000));
+            String code = String.format("%04d", RANDOM.nextInt(10000));
             codes.put(q.s("mobile"), code);
             System.out.println("stand-in server: verify code for " + q.s("mobile") + " is " + code);
             return null;

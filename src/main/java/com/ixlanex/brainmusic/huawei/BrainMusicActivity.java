@@ -288,6 +288,9 @@ public class BrainMusicActivity extends BaseHandlerFragmentActivity {
                 CoSleepUtils.signOut(this);
                 refreshLogInfo();
                 break;
+            case "loginSuccess":
+                refreshLogInfo();
+                break;
         }
     }
 

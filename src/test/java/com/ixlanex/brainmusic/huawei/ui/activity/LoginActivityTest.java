@@ -1,0 +1,137 @@
+package com.ixlanex.brainmusic.huawei.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.preference.PreferenceManager;
+import android.support.v4.app.Fragment;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.ixlanex.brainmusic.huawei.AppServices;
+import com.ixlanex.brainmusic.huawei.BrainMusicActivity;
+import com.ixlanex.brainmusic.huawei.R;
+import com.ixlanex.brainmusic.huawei.service.ToolsService;
+import com.ixlanex.brainmusic.huawei.ui.fragment.LoginCNMainLandFragment;
+import com.ixlanex.brainmusic.huawei.utils.CoSleepUtils;
+
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import standin.StandInServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class LoginActivityTest {
+    private StandInServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = new StandInServer().start(0);
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putString("release_server", server.url()).commit();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void aPhoneCodeLogsInAndTheDrawerShowsTheMember() throws Exception {
+        AppServices.register();
+        BrainMusicActivity main = Robolectric.buildActivity(BrainMusicActivity.class).setup().get();
+
+        LoginActivity login = logIn(server, "13800138000");
+
+        assertTrue(login.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(login).getResultCode());
+        assertTrue(CoSleepUtils.isLogin());
+        assertEquals("ACTION_SYNC_USER_START_TIMER", startedService(ToolsService.class).getAction());
+        assertEquals("User8000", ((TextView) main.findViewById(R.id.tv_user_name)).getText().toString());
+    }
+
+    @Test
+    public void anEmptyOrWrongCodeIsRefused() throws Exception {
+        LoginActivity login = openPhoneLogin();
+        ((EditText) login.findViewById(R.id.et_login_phone)).setText("13800138000");
+        click(login, R.id.tv_login_verification);
+        waitUntil(() -> server.lastCode("13800138000") != null);
+
+        assertFalse(login.findViewById(R.id.tv_login_submit).isEnabled());
+        click(login, R.id.tv_login_submit);
+        assertEquals("请填写验证码", ShadowToast.getTextOfLatestToast());
+
+        String wrong = server.lastCode("13800138000").equals("0000") ? "1111" : "0000";
+        ((EditText) login.findViewById(R.id.et_login_code)).setText(wrong);
+        click(login, R.id.tv_login_submit);
+        waitUntil(() -> "wrong verify code".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(login.isFinishing());
+        assertFalse(CoSleepUtils.isLogin());
+    }
+
+    /**
+     * Opens the login screen, asks the stand-in server for a code through the phone panel and
+     * logs in with it; returns once the screen has finished its sync chain.
+     */
+    public static LoginActivity logIn(StandInServer server, String mobile) throws Exception {
+        LoginActivity login = openPhoneLogin();
+        ((EditText) login.findViewById(R.id.et_login_phone)).setText(mobile);
+        click(login, R.id.tv_login_verification);
+        waitUntil(() -> server.lastCode(mobile) != null);
+        ((EditText) login.findViewById(R.id.et_login_code)).setText(server.lastCode(mobile));
+        click(login, R.id.tv_login_submit);
+        waitUntil(login::isFinishing);
+        return login;
+    }
+
+    /** The screen once it knows the code platform, with the phone panel of the mainland page open. */
+    private static LoginActivity openPhoneLogin() throws Exception {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        waitUntil(() -> login.useAliDayu);
+        for (Fragment page : login.getSupportFragmentManager().getFragments()) {
+            if (page instanceof LoginCNMainLandFragment) {
+                page.getView().findViewById(R.id.layout_login_phone).performClick();
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        return login;
+    }
+
+    /** A tap as a person makes it: ButterKnife takes the next tap only after the main looper ran. */
+    public static void click(Activity screen, int id) {
+        screen.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The last start of this service since the last call. */
+    public static Intent startedService(Class<?> service) {
+        Intent found = null;
+        for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null; ) {
+            if (service.getName().equals(i.getComponent().getClassName())) found = i;
+        }
+        return found;
+    }
+
+    /** Requests answer on io threads: lets real time pass, running the main looper, until done. */
+    public static void waitUntil(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (!done.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+}
