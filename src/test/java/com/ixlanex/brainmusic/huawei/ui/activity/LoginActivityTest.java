@@ -6,6 +6,17 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlarmManager;
+import android.app.PendingIntent;
+import android.content.Context;
+import com.ixlanex.brainmusic.huawei.base.BaseApplicationLike;
+import com.ixlanex.brainmusic.huawei.model.BrainMusicCollect;
+import com.ixlanex.brainmusic.huawei.model.BrainTagModel;
+import com.ixlanex.brainmusic.huawei.model.MusicPlusBrainListModel;
+import com.priteza.cosleep.library.model.Member;
+import io.realm.Realm;
+import io.realm.RealmList;
+import org.robolectric.shadows.ShadowAlarmManager;
 import android.content.Intent;
 import android.os.Looper;
 import android.preference.PreferenceManager;
@@ -19,6 +30,8 @@ import com.ixlanex.brainmusic.huawei.R;
 import com.ixlanex.brainmusic.huawei.service.ToolsService;
 import com.ixlanex.brainmusic.huawei.ui.fragment.LoginCNMainLandFragment;
 import com.ixlanex.brainmusic.huawei.utils.CoSleepUtils;
+
+import com.priteza.cosleep.library.utils.HttpUtils;
 
 import java.util.function.BooleanSupplier;
 
@@ -39,6 +52,8 @@ public class LoginActivityTest {
 
     @Before
     public void startServer() throws Exception {
+        // HttpUtils keeps the preferences of the first application it met; each test has its own.
+        HttpUtils.sp = null;
         server = new StandInServer().start(0);
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
                 .putString("release_server", server.url()).commit();
@@ -80,6 +95,99 @@ public class LoginActivityTest {
         waitUntil(() -> "wrong verify code".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(login.isFinishing());
         assertFalse(CoSleepUtils.isLogin());
+    }
+
+
+    @Test
+    public void theFiveMinuteSyncUploadsChangesAndTheNextLoginDownloadsThem() throws Exception {
+        Realm realm = Realm.getDefaultInstance();
+        catalogue(realm);
+        logIn(server, "13300133000");
+        realm.executeTransaction(r -> {
+            pendingFavourite(r);
+            MusicPlusBrainListModel mix = r.where(MusicPlusBrainListModel.class).equalTo("id", 2).findFirst();
+            mix.setIndexFloat(7.5f);
+            mix.setNeedSync(true);
+            BrainTagModel tag = r.where(BrainTagModel.class).equalTo("tag_id", 1).findFirst();
+            tag.setIndexFloat(3.5f);
+            tag.setNeedSync(true);
+        });
+
+        fireSyncTimer();
+        waitUntil(() -> realm.where(BrainMusicCollect.class).findFirst().getIdOnline() != 0
+                && realm.where(MusicPlusBrainListModel.class).equalTo("needSync", true).findAll().isEmpty()
+                && realm.where(BrainTagModel.class).equalTo("needSync", true).findAll().isEmpty());
+
+        CoSleepUtils.signOut(RuntimeEnvironment.getApplication(), false);
+        waitUntil(() -> realm.where(BrainMusicCollect.class).findAll().isEmpty());
+        logIn(server, "13300133000");
+        waitUntil(() -> realm.where(BrainMusicCollect.class).findAll().size() == 1);
+        BrainMusicCollect favourite = realm.where(BrainMusicCollect.class).findFirst();
+        assertEquals("Rainy night", favourite.getCollectDesc());
+        assertEquals(0.5f, favourite.getVolume2(), 0.001f);
+        assertEquals(7.5f, realm.where(MusicPlusBrainListModel.class).equalTo("id", 2).findFirst().getIndexFloat(), 0.001f);
+        assertEquals(3.5f, realm.where(BrainTagModel.class).equalTo("tag_id", 1).findFirst().getIndexFloat(), 0.001f);
+    }
+
+    @Test
+    public void aTokenTheServerNoLongerKnowsSignsOutOnTheMainScreen() throws Exception {
+        AppServices.register();
+        BrainMusicActivity main = Robolectric.buildActivity(BrainMusicActivity.class).setup().get();
+        Realm realm = Realm.getDefaultInstance();
+        catalogue(realm);
+        logIn(server, "13200132000");
+        Member member = BaseApplicationLike.getInstance().getMember();
+        member.setToken("stale");
+        BaseApplicationLike.getInstance().saveSharePreferenceAndCache("member", member);
+        realm.executeTransaction(LoginActivityTest::pendingFavourite);
+
+        fireSyncTimer();
+        waitUntil(() -> !CoSleepUtils.isLogin());
+        assertEquals(main.getString(R.string.str_not_login), ((TextView) main.findViewById(R.id.tv_user_name)).getText().toString());
+    }
+
+    /** Three sounds and a tag, as the catalogue download leaves them. */
+    private static void catalogue(Realm realm) {
+        realm.executeTransaction(r -> {
+            for (int id = 1; id <= 3; id++) {
+                MusicPlusBrainListModel sound = new MusicPlusBrainListModel();
+                sound.setId(id);
+                r.copyToRealmOrUpdate(sound);
+            }
+            BrainTagModel tag = new BrainTagModel();
+            tag.setTag_id(1);
+            r.copyToRealmOrUpdate(tag);
+        });
+    }
+
+    private static void pendingFavourite(Realm r) {
+        RealmList<MusicPlusBrainListModel> three = new RealmList<>();
+        for (int id = 1; id <= 3; id++) three.add(r.where(MusicPlusBrainListModel.class).equalTo("id", id).findFirst());
+        BrainMusicCollect favourite = new BrainMusicCollect(1, three, 0.8f, 0.5f, 0.3f, true, true, false, 30,
+                "Rainy night", 1f, 0, 0, 0, false);
+        favourite.setNeedSync(true);
+        r.copyToRealmOrUpdate(favourite);
+    }
+
+    /**
+     * The timer the login started is armed five minutes ahead; its alarm reaches SyncReceiver,
+     * which hands the sync to ToolsService.
+     */
+    private static void fireSyncTimer() {
+        Intent start = startedService(ToolsService.class);
+        Robolectric.buildService(ToolsService.class, start).create().startCommand(0, 1);
+        ShadowAlarmManager.ScheduledAlarm alarm = shadowOf((AlarmManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.ALARM_SERVICE)).getNextScheduledAlarm();
+        assertEquals(5 * 60 * 1000, alarm.triggerAtTime - System.currentTimeMillis(), 2000);
+        try {
+            alarm.operation.send();
+        } catch (PendingIntent.CanceledException e) {
+            throw new AssertionError(e);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent sync = startedService(ToolsService.class);
+        assertEquals("ACTION_ACTION_SYNC_USER_CONFIG", sync.getAction());
+        Robolectric.buildService(ToolsService.class, sync).create().startCommand(0, 2);
     }
 
     /**

@@ -30,6 +30,8 @@ import com.ixlanex.brainmusic.huawei.base.BaseApplicationLike;
 import com.ixlanex.brainmusic.huawei.service.ToolsService;
 import com.ixlanex.brainmusic.huawei.utils.CoSleepUtils;
 
+import com.priteza.cosleep.library.utils.HttpUtils;
+
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -53,6 +55,8 @@ public class UserInfoActivityTest {
 
     @Before
     public void startServer() throws Exception {
+        // HttpUtils keeps the preferences of the first application it met; each test has its own.
+        HttpUtils.sp = null;
         server = new StandInServer().start(0);
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
                 .putString("release_server", server.url()).commit();
