@@ -125,6 +125,24 @@ public class UserInfoActivityTest {
     }
 
     @Test
+    public void aPhoneMemberReachesAccountBindingWhereADeclinedSignInBindsNothing() throws Exception {
+        logIn(server, "13400134000");
+        UserInfoActivity info = Robolectric.buildActivity(UserInfoActivity.class).setup().get();
+        row(info, 4);
+        Activity accounts = next(info, BindAccountActivity.class);
+        RecyclerView list = accounts.findViewById(R.id.rv_bind_account);
+        assertEquals(3, list.getAdapter().getItemCount());
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.layout_item).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_commit).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("请先安装微信", ShadowToast.getTextOfLatestToast());
+        assertEquals("", server.member("13400134000").getString("weixin"));
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(accounts).getResultCode());
+    }
+
+    @Test
     public void theAccountIsDeletedInFourSteps() throws Exception {
         logIn(server, "13600136000");
         UserWriteOffActivity notice = Robolectric.buildActivity(UserWriteOffActivity.class).setup().get();
