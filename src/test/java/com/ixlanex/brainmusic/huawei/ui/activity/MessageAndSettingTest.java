@@ -5,12 +5,16 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.content.SharedPreferences;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.SwitchCompat;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -20,6 +24,7 @@ import com.ixlanex.brainmusic.huawei.base.BaseApplicationLike;
 import com.ixlanex.brainmusic.huawei.ui.fragment.MessageFragment;
 import com.priteza.cosleep.library.base.CoSleepConfig;
 import com.priteza.cosleep.library.utils.HttpUtils;
+import com.priteza.cosleep.library.view.WheelView;
 
 import java.time.Duration;
 import java.util.HashMap;
@@ -41,15 +46,19 @@ public class MessageAndSettingTest {
     private static final String MOBILE = "13800001717";
     private StandInServer server;
 
+    /** HttpUtils keeps the first application's preferences in a static: each test has a new one. */
     @Before
     public void startServer() throws Exception {
+        HttpUtils.sp = null;
         server = new StandInServer().start(0);
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
                 .putString("release_server", server.url()).commit();
     }
 
+    /** ButterKnife's click debounce is re-enabled by a message on the main looper: let it run. */
     @After
     public void stopServer() {
+        shadowOf(Looper.getMainLooper()).idle();
         server.stop();
     }
 
@@ -115,5 +124,62 @@ public class MessageAndSettingTest {
                 throw new AssertionError(e);
             }
         });
+    }
+
+    /** A person turns the wheel to the item and lets go; the wheel snaps and reports it. */
+    private static void turn(WheelView wheel, int item) {
+        int rowHeight = ((ViewGroup) wheel.getChildAt(0)).getChildAt(0).getLayoutParams().height;
+        wheel.scrollTo(0, item * rowHeight);
+        wheel.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+    }
+
+    @Test
+    public void nightModeHoursAreSavedOnLeavingOnlyWhileAutoModeIsOnAndSwitchesAtOnce() {
+        SharedPreferences sp = BaseApplicationLike.getInstance().sp;
+        DarkModeSettingActivity screen = Robolectric.buildActivity(DarkModeSettingActivity.class).setup().get();
+        SwitchCompat auto = screen.findViewById(R.id.switch_dark_mode);
+        auto.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.layout_dark_mode_time).getVisibility());
+        turn(screen.findViewById(R.id.main_wv), 23);
+        turn(screen.findViewById(R.id.main_wv2), 30);
+        turn(screen.findViewById(R.id.main_wv3), 7);
+        screen.findViewById(R.id.switch_no_wifi_download).performClick();
+        assertTrue(sp.getBoolean("cellularDataDownload", false));
+        screen.findViewById(R.id.tv_title_back).performClick();
+
+        assertTrue(screen.isFinishing());
+        assertTrue(sp.getBoolean("APP_NIGHT_AUTO_MODE", false));
+        assertEquals("23:30~7:0", sp.getInt("nightModeStartHour", -1) + ":" + sp.getInt("nightModeStartMinute", -1)
+                + "~" + sp.getInt("nightModeEndHour", -1) + ":" + sp.getInt("nightModeEndMinute", -1));
+
+        DarkModeSettingActivity again = Robolectric.buildActivity(DarkModeSettingActivity.class).setup().get();
+        assertTrue(((SwitchCompat) again.findViewById(R.id.switch_no_wifi_download)).isChecked());
+        again.findViewById(R.id.switch_dark_mode).performClick();
+        turn(again.findViewById(R.id.main_wv), 20);
+        again.findViewById(R.id.tv_title_back).performClick();
+        assertFalse(sp.getBoolean("APP_NIGHT_AUTO_MODE", true));
+        assertEquals(23, sp.getInt("nightModeStartHour", -1));
+    }
+
+    @Test
+    public void pushCategoriesAreSavedToTheServerAndComeBackAtTheNextLogin() throws Exception {
+        logIn();
+        DarkModeSettingActivity settings = Robolectric.buildActivity(DarkModeSettingActivity.class).setup().get();
+        settings.findViewById(R.id.layout_set_push).performClick();
+        Intent next = shadowOf(settings).getNextStartedActivity();
+        assertEquals(PushSettingActivity.class.getName(), next.getComponent().getClassName());
+
+        PushSettingActivity push = Robolectric.buildActivity(PushSettingActivity.class, next).setup().get();
+        assertTrue(((SwitchCompat) push.findViewById(R.id.switch_push_comment_reply)).isChecked());
+        push.findViewById(R.id.switch_push_comment_reply).performClick();
+        push.findViewById(R.id.tv_title_back).performClick();
+        waitFor(() -> !BaseApplicationLike.getInstance().sp.getBoolean("config_comment_reply", true));
+        assertTrue(BaseApplicationLike.getInstance().sp.getBoolean("config_praise_collect", false));
+
+        logIn();
+        assertEquals(0, BaseApplicationLike.getInstance().getMember().getPush_config().getConfig_comment_reply());
+        assertEquals(1, BaseApplicationLike.getInstance().getMember().getPush_config().getConfig_praise_collect());
     }
 }
