@@ -827,7 +827,8 @@ public class StandInServer {
         // Discover and help
         get("getEvaluate", q -> {
             List<JSONObject> all = seed.get("discover");
-            int start = Math.min(all.size(), Math.max(0, q.i("start")));
+            // "start" counts pages: DiscoverActivity adds one per page it has loaded.
+            int start = Math.min(all.size(), Math.max(0, q.i("start") * q.i("count", 10)));
             return all.subList(start, Math.min(all.size(), start + q.i("count", 10)));
         });
         get("help", q -> page(seed.get("help"), q, 20));

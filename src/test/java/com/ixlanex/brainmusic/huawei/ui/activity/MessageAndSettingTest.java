@@ -63,7 +63,7 @@ public class MessageAndSettingTest {
     }
 
     /** Waits in real time, idling the main looper, until the condition holds (requests run on io threads). */
-    static void waitFor(BooleanSupplier done) throws InterruptedException {
+    public static void waitFor(BooleanSupplier done) throws InterruptedException {
         long end = System.currentTimeMillis() + 5000;
         while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
             Thread.sleep(20);
