@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import butterknife.ButterKnife;
 
 import com.priteza.cosleep.library.base.BaseFragmentActivity;
+import com.priteza.cosleep.library.base.OttoBus;
 import com.trello.rxlifecycle.FragmentEvent;
 import com.trello.rxlifecycle.components.support.RxFragment;
 
@@ -46,6 +47,14 @@ public abstract class BaseHandlerFragment extends RxFragment {
         super.onViewCreated(view, savedInstanceState);
         initView();
         setListener();
+        // The fragments' @Subscribe methods hear the bus while their views exist.
+        OttoBus.getInstance().register(this);
+    }
+
+    @Override
+    public void onDestroyView() {
+        OttoBus.getInstance().unregister(this);
+        super.onDestroyView();
     }
 
     @NonNull

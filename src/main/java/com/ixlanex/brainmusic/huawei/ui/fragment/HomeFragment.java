@@ -97,6 +97,7 @@ import com.ixlanex.brainmusic.huawei.model.TagListClickId;
 import com.ixlanex.brainmusic.huawei.service.MusicPlusBrainService;
 import com.ixlanex.brainmusic.huawei.ui.activity.BottomMenuManageActivity;
 import com.ixlanex.brainmusic.huawei.ui.activity.BrainTagActivity;
+import com.ixlanex.brainmusic.huawei.ui.activity.CollectActivity;
 import com.ixlanex.brainmusic.huawei.ui.activity.CommunityListActivity;
 import com.ixlanex.brainmusic.huawei.ui.activity.Effect3DSettingActivity;
 import com.ixlanex.brainmusic.huawei.ui.activity.SoundLabPrepareActivity;
@@ -1271,6 +1272,16 @@ public class HomeFragment extends BaseHandlerFragment implements OnStartDragList
                 break;
             case 2:
                 onClickCollect();
+                break;
+            // The collections screen opens on the page these codes name (its brainCollectType).
+            case 3:
+            case 4:
+            case 5:
+            case 100:
+            case 101:
+            case 102:
+            case 103:
+                startActivity(new Intent(getActivity(), CollectActivity.class).putExtra("brainCollectType", action.getActionType()));
                 break;
             case 6:
                 onClickGoListType();

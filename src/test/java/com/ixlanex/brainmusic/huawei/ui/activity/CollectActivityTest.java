@@ -1,0 +1,160 @@
+package com.ixlanex.brainmusic.huawei.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.ServiceConnection;
+import android.os.IBinder;
+import android.os.Looper;
+import android.preference.PreferenceManager;
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
+
+import com.huawei.android.sdk.drm.DrmCheckCallback;
+import com.ixlanex.brainmusic.huawei.AppServices;
+import com.ixlanex.brainmusic.huawei.BrainMusicActivity;
+import com.ixlanex.brainmusic.huawei.R;
+import com.ixlanex.brainmusic.huawei.SplashActivity;
+import com.ixlanex.brainmusic.huawei.model.BrainMusicCollect;
+import com.ixlanex.brainmusic.huawei.model.MainMenuAction;
+import com.ixlanex.brainmusic.huawei.service.MusicPlusBrainService;
+import com.priteza.cosleep.library.base.OttoBus;
+import com.priteza.cosleep.library.service.AIDL_MUSIC2;
+
+import io.realm.Realm;
+
+import java.lang.reflect.Constructor;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import standin.StandInServer;
+
+/**
+ * The collections screen opened from the main screen's menu, over the mixer that plays what it picks.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CollectActivityTest {
+    private StandInServer server;
+    private ActivityController<BrainMusicActivity> mainScreen;
+    private ActivityController<CollectActivity> collectScreen;
+    private BrainMusicActivity main;
+    private AIDL_MUSIC2 music;
+
+    @Before
+    public void start() throws Exception {
+        server = new StandInServer().start(0);
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putString("release_server", server.url()).commit();
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Constructor<?> callback = Class.forName(SplashActivity.class.getName() + "$MyDrmCheckCallback")
+                .getDeclaredConstructor(SplashActivity.class);
+        callback.setAccessible(true);
+        ((DrmCheckCallback) callback.newInstance(splash)).onCheckSuccess();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        AppServices.register();
+        mainScreen = Robolectric.buildActivity(BrainMusicActivity.class).setup();
+        main = mainScreen.get();
+        Application app = RuntimeEnvironment.getApplication();
+        app.bindService(new Intent(app, MusicPlusBrainService.class), new ServiceConnection() {
+            @Override
+            public void onServiceConnected(ComponentName name, IBinder service) {
+                music = AIDL_MUSIC2.Stub.asInterface(service);
+            }
+
+            @Override
+            public void onServiceDisconnected(ComponentName name) {
+            }
+        }, Context.BIND_AUTO_CREATE);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @After
+    public void stop() {
+        // Screens leave the app's one bus as they close, so later tests don't hear them.
+        if (collectScreen != null) collectScreen.pause().stop().destroy();
+        mainScreen.pause().stop().destroy();
+        server.stop();
+    }
+
+    /** The main screen's menu action opens the screen on the page the code names. */
+    private CollectActivity open(int action) {
+        shadowOf(main).clearNextStartedActivities();
+        OttoBus.getInstance().post(new MainMenuAction(action));
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        assertEquals(CollectActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals(action, intent.getIntExtra("brainCollectType", -1));
+        collectScreen = Robolectric.buildActivity(CollectActivity.class, intent).setup();
+        CollectActivity collect = collectScreen.get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        return collect;
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    /** Requests run on io threads: real time passes while the main looper runs. */
+    private static void pause(long ms) throws InterruptedException {
+        long end = System.currentTimeMillis() + ms;
+        while (System.currentTimeMillis() < end) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
+    }
+
+    private static BrainMusicCollect collect(String name) {
+        return Realm.getDefaultInstance().where(BrainMusicCollect.class).equalTo("collectDesc", name).findFirst();
+    }
+
+    private static String text(RecyclerView list, int row, int id) {
+        return ((TextView) list.getChildAt(row).findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void myMixesAreListedAndATappedMixPlays() throws Exception {
+        CollectActivity screen = open(MainMenuAction.ACTION_BRAIN_OPEN_COLLECT);
+        RecyclerView grid = screen.findViewById(R.id.rv_music_brain_collect);
+        int saved = Realm.getDefaultInstance().where(BrainMusicCollect.class).equalTo("state", 0).findAll().size();
+        assertTrue(saved > 0);
+        assertEquals(saved, grid.getAdapter().getItemCount());
+
+        BrainMusicCollect mix = collect(text(grid, 0, R.id.tv_collect_desc));
+        grid.getChildAt(0).performClick();
+        pause(300);
+        assertEquals(mix.getModels().get(0).getId(), music.playingId(1));
+        assertEquals(mix.getModels().get(1).getId(), music.playingId(2));
+        assertEquals(mix.getModels().get(2).getId(), music.playingId(3));
+    }
+
+    @Test
+    public void theRankListShowsTheWeekAndTheTotalOrder() throws Exception {
+        CollectActivity screen = open(MainMenuAction.ACTION_BRAIN_RANK_LIST);
+        TextView top = screen.findViewById(R.id.tv_music_brain_title1);
+        waitFor(() -> "Ocean".equals(top.getText().toString()));
+        screen.findViewById(R.id.tv_rank_sum).performClick();
+        waitFor(() -> "Rain".equals(top.getText().toString()));
+        screen.findViewById(R.id.tv_rank_week).performClick();
+        // A click re-enables the debounced buttons on the next frame.
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Ocean", top.getText().toString());
+    }
+}
