@@ -46,7 +46,7 @@ public class AppRun {
             Intent intent = name.isEmpty()
                     ? new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                     .setClass(RuntimeEnvironment.getApplication(), SplashActivity.class)
-                    : new Intent().setClassName(RuntimeEnvironment.getApplication(), name.contains(".") ? name : BuildConfig.APPLICATION_ID + "." + name);
+                    : new Intent().setClassName(RuntimeEnvironment.getApplication(), name.startsWith("com.") ? name : BuildConfig.APPLICATION_ID + "." + name);
             Activity activity = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
             for (int screens = 0; screens < 5; screens++) {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
