@@ -32,6 +32,9 @@ import com.ixlanex.brainmusic.huawei.ui.fragment.LoginCNMainLandFragment;
 import com.ixlanex.brainmusic.huawei.utils.CoSleepUtils;
 
 import com.priteza.cosleep.library.utils.HttpUtils;
+import com.priteza.cosleep.library.utils.Utils;
+
+import java.lang.reflect.Field;
 
 import java.util.function.BooleanSupplier;
 
@@ -54,6 +57,10 @@ public class LoginActivityTest {
     public void startServer() throws Exception {
         // HttpUtils keeps the preferences of the first application it met; each test has its own.
         HttpUtils.sp = null;
+        // Utils keeps one Toast for the process; a test's toasts must come from its application.
+        Field toast = Utils.class.getDeclaredField("mToast");
+        toast.setAccessible(true);
+        toast.set(null, null);
         server = new StandInServer().start(0);
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
                 .putString("release_server", server.url()).commit();
