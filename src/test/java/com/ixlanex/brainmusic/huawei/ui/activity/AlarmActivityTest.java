@@ -3,6 +3,7 @@ package com.ixlanex.brainmusic.huawei.ui.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +14,7 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.preference.PreferenceManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -35,18 +37,36 @@ import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.Calendar;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
 
+import standin.StandInServer;
+
 @RunWith(RobolectricTestRunner.class)
 public class AlarmActivityTest {
-    private final Application app = RuntimeEnvironment.getApplication();
+    private Application app;
     private AlarmService service;
+    private StandInServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        server = new StandInServer().start(0);
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putString("release_server", server.url()).commit();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
 
     /**
      * The alarm music as SplashActivity seeds it, the bound services, and the one AlarmService
@@ -67,7 +87,8 @@ public class AlarmActivityTest {
     @Test
     public void anAlarmSetOnItsScreenIsScheduledAtItsNextTriggerAndSwitchedOn() throws Exception {
         prepare();
-        AlarmMainActivity main = Robolectric.buildActivity(AlarmMainActivity.class).setup().get();
+        ActivityController<AlarmMainActivity> mainController = Robolectric.buildActivity(AlarmMainActivity.class).setup();
+        AlarmMainActivity main = mainController.get();
         waitForMain(300);
         RecyclerView list = main.findViewById(R.id.rv_alarm_main);
         assertEquals(3, list.getAdapter().getItemCount());
@@ -112,10 +133,74 @@ public class AlarmActivityTest {
         day.set(Calendar.SECOND, 0);
         day.set(Calendar.MILLISECOND, 0);
         day.add(Calendar.MINUTE, -5);
-        ShadowAlarmManager.ScheduledAlarm next = shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE)).getNextScheduledAlarm();
+        ShadowAlarmManager.ScheduledAlarm next = alarms().getNextScheduledAlarm();
         assertNotNull(next);
         assertEquals(AlarmManager.RTC_WAKEUP, next.type);
         assertEquals(day.getTimeInMillis(), next.triggerAtTime);
+
+        // Switched off on the main screen's list: nothing stays scheduled.
+        mainController.pause().resume();
+        layout(list);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.switch_alarm_enable).performClick();
+        waitForMain(2800);
+        assertFalse(Realm.getDefaultInstance().where(AlarmRealm.class).equalTo("id", 1).findFirst().isEnable());
+        assertNull(alarms().getNextScheduledAlarm());
+    }
+
+    /**
+     * A one-shot alarm at this minute, switched on from the list, is scheduled for tomorrow; its
+     * trigger, fired now, goes through AlarmReceiver to AlarmService, which plays the alarm's music
+     * and switches the one-shot alarm off.
+     */
+    @Test
+    public void theTriggerReachesTheServiceThroughTheReceiverAndRingsTheAlarmMusic() throws Exception {
+        prepare();
+        ActivityController<AlarmMainActivity> mainController = Robolectric.buildActivity(AlarmMainActivity.class).setup();
+        waitForMain(300);
+        if (Calendar.getInstance().get(Calendar.SECOND) > 45) {
+            Thread.sleep((61 - Calendar.getInstance().get(Calendar.SECOND)) * 1000L);
+        }
+        final Calendar now = Calendar.getInstance();
+        Realm realm = Realm.getDefaultInstance();
+        realm.beginTransaction();
+        AlarmRealm alarm = realm.where(AlarmRealm.class).equalTo("id", 1).findFirst();
+        alarm.setAlarmHour(now.get(Calendar.HOUR_OF_DAY));
+        alarm.setAlarmMinute(now.get(Calendar.MINUTE));
+        alarm.setNoPainWakeTime(0);
+        alarm.setMusicRealm(realm.where(AlarmMusicRealm.class).equalTo("id", 101).findFirst());
+        realm.commitTransaction();
+        mainController.pause().resume();
+        RecyclerView list = mainController.get().findViewById(R.id.rv_alarm_main);
+        layout(list);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.switch_alarm_enable).performClick();
+        waitForMain(2800);
+        assertTrue(realm.where(AlarmRealm.class).equalTo("id", 1).findFirst().isEnable());
+        ShadowAlarmManager.ScheduledAlarm next = alarms().getNextScheduledAlarm();
+        now.add(Calendar.DAY_OF_MONTH, 1);
+        now.set(Calendar.SECOND, 0);
+        now.set(Calendar.MILLISECOND, 0);
+        assertEquals(now.getTimeInMillis(), next.triggerAtTime);
+
+        shadowOf(app).clearStartedServices();
+        next.operation.send();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent started = shadowOf(app).getNextStartedService();
+        assertEquals(AlarmService.class.getName(), started.getComponent().getClassName());
+        service.onStartCommand(started, 0, 1);
+        waitForMain(300);
+        SimpleExoPlayer player1 = (SimpleExoPlayer) field(service, "player1");
+        assertTrue(player1.getPlayWhenReady());
+        assertFalse(realm.where(AlarmRealm.class).equalTo("id", 1).findFirst().isEnable());
+    }
+
+    private ShadowAlarmManager alarms() {
+        return shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE));
+    }
+
+    private static Object field(Object owner, String name) throws Exception {
+        Field field = owner.getClass().getDeclaredField(name);
+        field.setAccessible(true);
+        return field.get(owner);
     }
 
     private static int countDays(AlarmRealm alarm) {
