@@ -7,6 +7,7 @@ package standin;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.alibaba.fastjson.serializer.SerializerFeature;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -227,7 +228,7 @@ public class StandInServer {
                 env.put("msg", f.getMessage());
             }
             send(x, route == null ? 404 : 200, "application/json; charset=utf-8",
-                    JSON.toJSONString(env).replace("{base}", url()).getBytes(StandardCharsets.UTF_8));
+                    JSON.toJSONString(env, SerializerFeature.DisableCircularReferenceDetect).replace("{base}", url()).getBytes(StandardCharsets.UTF_8));
         } catch (Exception e) {
             e.printStackTrace();
             send(x, 500, "application/json", "{\"status\":0,\"msg\":\"server error\"}".getBytes(StandardCharsets.UTF_8));
@@ -661,7 +662,9 @@ public class StandInServer {
         });
         post("forum/report", q -> {
             q.me();
-            if (article(q.i("report_article_id")) == null) throw new Fail(0, "this post has been deleted");
+            // A comment's report (object type 2) carries the comment id in both id fields.
+            if (q.i("report_object_type") == 2 ? first(comments, c -> c.getIntValue("comment_id") == q.i("report_comment_id")) == null
+                    : article(q.i("report_article_id")) == null) throw new Fail(0, "this post has been deleted");
             reports.add(q.form());
             return null;
         });
