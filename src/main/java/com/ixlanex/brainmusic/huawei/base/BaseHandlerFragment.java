@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import butterknife.ButterKnife;
 
 import com.priteza.cosleep.library.base.BaseFragmentActivity;
+import com.priteza.cosleep.library.base.OttoBus;
 import com.trello.rxlifecycle.FragmentEvent;
 import com.trello.rxlifecycle.components.support.RxFragment;
 
@@ -44,8 +45,15 @@ public abstract class BaseHandlerFragment extends RxFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        OttoBus.getInstance().register(this);
         initView();
         setListener();
+    }
+
+    @Override
+    public void onDestroyView() {
+        OttoBus.getInstance().unregister(this);
+        super.onDestroyView();
     }
 
     @NonNull
