@@ -29,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * The mixer's side screens: the tag list and its search, the bottom menu's order, the 3D effect.
@@ -44,7 +45,8 @@ public class MixerSettingsTest {
         realm.createOrUpdateAllFromJson(MusicPlusBrainListModel.class, "[{\"id\":1,\"musicdesc\":\"Rain\"},{\"id\":2,\"musicdesc\":\"Ocean waves\"},{\"id\":3,\"musicdesc\":\"Brain waves\"}]");
         realm.commitTransaction();
         AppServices.register();
-        BrainTagActivity tags = Robolectric.buildActivity(BrainTagActivity.class).setup().get();
+        ActivityController<BrainTagActivity> controller = Robolectric.buildActivity(BrainTagActivity.class).setup();
+        BrainTagActivity tags = controller.get();
         assertEquals(2, ((RecyclerView) tags.findViewById(R.id.rv_tag_list)).getAdapter().getItemCount());
 
         tags.findViewById(R.id.tv_webview_share).performClick();
@@ -59,6 +61,7 @@ public class MixerSettingsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         assertEquals(0, ((RecyclerView) tags.findViewById(R.id.rv_search)).getAdapter().getItemCount());
         assertEquals(View.VISIBLE, tags.findViewById(R.id.layout_empty).getVisibility());
+        controller.pause().stop().destroy();
     }
 
     @Test
@@ -69,7 +72,8 @@ public class MixerSettingsTest {
         realm.commitTransaction();
         int first = realm.where(MainMenuModel.class).notEqualTo("id", 9).findAllSorted("index").first().getId();
         int second = realm.where(MainMenuModel.class).notEqualTo("id", 9).findAllSorted("index").get(1).getId();
-        BottomMenuManageActivity manage = Robolectric.buildActivity(BottomMenuManageActivity.class).setup().get();
+        ActivityController<BottomMenuManageActivity> controller = Robolectric.buildActivity(BottomMenuManageActivity.class).setup();
+        BottomMenuManageActivity manage = controller.get();
         RecyclerView grid = manage.findViewById(R.id.rv_manage_menu);
         grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         grid.layout(0, 0, 1080, 1920);
@@ -83,12 +87,14 @@ public class MixerSettingsTest {
         assertTrue(manage.isFinishing());
         assertEquals(second, realm.where(MainMenuModel.class).notEqualTo("id", 9).findAllSorted("index").first().getId());
         assertEquals(first, realm.where(MainMenuModel.class).notEqualTo("id", 9).findAllSorted("index").get(1).getId());
+        controller.pause().stop().destroy();
     }
 
     @Test
     public void aChosen3DMoodTurnsTheEffectOnInTheServiceAndIsKept() throws Exception {
         AppServices.register();
-        Effect3DSettingActivity effect = Robolectric.buildActivity(Effect3DSettingActivity.class).setup().get();
+        ActivityController<Effect3DSettingActivity> controller = Robolectric.buildActivity(Effect3DSettingActivity.class).setup();
+        Effect3DSettingActivity effect = controller.get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         effect.findViewById(R.id.tv_3d_mood2).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
@@ -97,5 +103,9 @@ public class MixerSettingsTest {
         assertEquals(4, BaseApplicationLike.getInstance().sp.getInt("audioEffect3DLevel", 0));
         effect.findViewById(R.id.layout_img_3d_switch).performClick();
         assertEquals(false, BaseApplicationLike.getInstance().sp.getBoolean("audioEffect3DEnable", true));
+        controller.pause().stop().destroy();
+        // The tips hide after two seconds of real time: let that pass here, not in the next test.
+        Thread.sleep(2500);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -1,0 +1,145 @@
+package com.ixlanex.brainmusic.huawei.ui.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.ServiceConnection;
+import android.os.IBinder;
+import android.os.Looper;
+import android.preference.PreferenceManager;
+
+import com.ixlanex.brainmusic.huawei.AppServices;
+import com.ixlanex.brainmusic.huawei.BrainMusicActivity;
+import com.ixlanex.brainmusic.huawei.base.BaseApplicationLike;
+import com.ixlanex.brainmusic.huawei.model.MusicPlusBrainListModel;
+import com.ixlanex.brainmusic.huawei.service.MusicPlusBrainService;
+import com.liulishuo.filedownloader.services.FileDownloadService;
+import com.priteza.cosleep.library.service.AIDL_MUSIC2;
+
+import android.view.KeyEvent;
+import android.widget.SeekBar;
+
+import com.ixlanex.brainmusic.huawei.R;
+import com.ixlanex.brainmusic.huawei.model.BrainMusicCollect;
+import com.ixlanex.brainmusic.huawei.model.MainMenuAction;
+import com.priteza.cosleep.library.base.OttoBus;
+
+import io.realm.Realm;
+
+import java.util.Arrays;
+
+import java.time.Duration;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.RuntimeEnvironment;
+
+import standin.StandInServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class HomeFragmentTest {
+    private StandInServer server;
+    private AIDL_MUSIC2 music;
+    private ActivityController<BrainMusicActivity> controller;
+
+    @Before
+    public void startServer() throws Exception {
+        server = new StandInServer().start(0);
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putString("release_server", server.url()).commit();
+        BaseApplicationLike.getInstance().sp.edit().putBoolean("HAS_SHOW_PRIVACY_DIALOG", true)
+                .putBoolean("cellularDataDownload", true).commit();
+        org.robolectric.shadows.ShadowStatFs.registerStats("/", 100000, 100000, 100000);
+        BaseApplicationLike.getInstance().initUmengAndMobSDK();
+        AppServices.register();
+        Context app = RuntimeEnvironment.getApplication();
+        // FileDownloader binds its own service, which Robolectric does not start either.
+        Intent downloads = new Intent(app, FileDownloadService.SeparateProcessService.class);
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindServiceForIntent(downloads,
+                downloads.getComponent(), Robolectric.buildService(FileDownloadService.SeparateProcessService.class, downloads).create().get().onBind(downloads));
+        app = RuntimeEnvironment.getApplication();
+        app.bindService(new Intent(app, MusicPlusBrainService.class), new ServiceConnection() {
+            @Override
+            public void onServiceConnected(ComponentName name, IBinder binder) {
+                music = AIDL_MUSIC2.Stub.asInterface(binder);
+            }
+
+            @Override
+            public void onServiceDisconnected(ComponentName name) {
+            }
+        }, Context.BIND_AUTO_CREATE);
+    }
+
+    @After
+    public void stopServer() {
+        // The bus outlives the test: the screen and its pages leave it as they close.
+        controller.pause().stop().destroy();
+        server.stop();
+    }
+
+    /**
+     * The server names three default sounds: the missing files download, are kept as their qetag
+     * matches and load into the three players at the server's volumes; tapped, all three play
+     * under the sleep timer of the settings; the mix at a changed volume is saved as a collection
+     * and the second tap removes it.
+     */
+    @Test
+    public void theDownloadedDefaultMixPlaysWithItsTimerAndIsSavedAsACollectionAtTheChosenVolume() throws Exception {
+        BaseApplicationLike.getInstance().sp.edit().putInt("brainDefaultPlayTime", 1).commit();
+        controller = Robolectric.buildActivity(BrainMusicActivity.class).setup();
+        BrainMusicActivity main = controller.get();
+        waitForMain(Duration.ofSeconds(8));
+        Realm realm = Realm.getDefaultInstance();
+        for (int id = 1; id <= 3; id++) {
+            assertEquals(id, music.playingId(id));
+            assertTrue(realm.where(MusicPlusBrainListModel.class).equalTo("id", id).findFirst().isFileExist());
+        }
+        assertFalse(realm.where(MusicPlusBrainListModel.class).equalTo("id", 4).findFirst().isExist());
+        assertEquals("[0.8, 0.5, 0.3]", Arrays.toString(new float[]{music.getVolume(1), music.getVolume(2), music.getVolume(3)}));
+
+        for (int id = 1; id <= 3; id++) {
+            OttoBus.getInstance().post(realm.where(MusicPlusBrainListModel.class).equalTo("id", id).findFirst());
+        }
+        waitForMain(Duration.ofSeconds(1));
+        assertTrue(music.isPlay(1) && music.isPlay(2) && music.isPlay(3));
+        assertEquals(60 * 1000, music.getBrainTimerDuration());
+        assertTrue(music.getBrainTimerProgress() <= 60 * 1000);
+
+        SeekBar volume1 = main.findViewById(R.id.seek_1);
+        for (int step = 0; step < 4; step++) {
+            volume1.onKeyDown(KeyEvent.KEYCODE_DPAD_LEFT, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_LEFT));
+        }
+        assertEquals(0.6f, music.getVolume(1), 0.001f);
+        waitForMain(Duration.ofSeconds(1));
+
+        OttoBus.getInstance().post(new MainMenuAction(MainMenuAction.ACTION_BRAIN_ADD_COLLECT));
+        BrainMusicCollect collect = realm.where(BrainMusicCollect.class).findFirst();
+        assertEquals(0, collect.getState());
+        assertEquals(1, collect.getModels().get(0).getId());
+        assertEquals(3, collect.getModels().get(2).getId());
+        assertEquals(0.6f, collect.getVolume1(), 0.001f);
+        assertTrue(collect.isPlay1() && collect.isPlay3());
+
+        OttoBus.getInstance().post(new MainMenuAction(MainMenuAction.ACTION_BRAIN_ADD_COLLECT));
+        waitForMain(Duration.ofSeconds(1));
+        assertEquals(1, realm.where(BrainMusicCollect.class).findFirst().getState());
+    }
+
+    static void waitForMain(Duration duration) throws InterruptedException {
+        long end = System.currentTimeMillis() + duration.toMillis();
+        while (System.currentTimeMillis() < end) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
+    }
+}
