@@ -45,17 +45,10 @@ public abstract class BaseHandlerFragment extends RxFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        OttoBus.getInstance().register(this);
         initView();
         setListener();
         // The fragments' @Subscribe methods hear the bus while their views exist.
         OttoBus.getInstance().register(this);
-    }
-
-    @Override
-    public void onDestroyView() {
-        OttoBus.getInstance().unregister(this);
-        super.onDestroyView();
     }
 
     @Override
