@@ -26,7 +26,9 @@ import com.ixlanex.brainmusic.huawei.base.BaseHandlerFragmentActivity;
 import com.ixlanex.brainmusic.huawei.model.ActionJump;
 import com.ixlanex.brainmusic.huawei.model.AlarmRealm;
 import com.ixlanex.brainmusic.huawei.model.MainDrawerModel;
+import com.ixlanex.brainmusic.huawei.model.MusicPlusBrainListModel;
 import com.ixlanex.brainmusic.huawei.model.NotifyOrAd;
+import com.ixlanex.brainmusic.huawei.model.ShareMusicSet;
 import com.ixlanex.brainmusic.huawei.ui.activity.AlarmMainActivity;
 import com.ixlanex.brainmusic.huawei.ui.activity.DarkModeSettingActivity;
 import com.ixlanex.brainmusic.huawei.ui.activity.HelpActivity;
@@ -307,10 +309,22 @@ public class BrainMusicActivity extends BaseHandlerFragmentActivity {
     }
 
     /**
-     * Opens the share panel with the name of the mix being shared.
+     * The home page's share button: the panel shows the mix's three sounds and their names, on the
+     * mix's colour, for the share.
      */
-    public void openShare(String setName) {
-        tvShareSetName.setText(setName);
+    @Subscribe
+    public void onShareMusicSet(ShareMusicSet set) {
+        MusicPlusBrainListModel[] modes = {set.getMode1(), set.getMode2(), set.getMode3()};
+        ImageView[] images = {imgShare1, imgShare2, imgShare3};
+        StringBuilder name = new StringBuilder();
+        for (int i = 0; i < modes.length; i++) {
+            images[i].setVisibility(modes[i] == null ? View.GONE : View.VISIBLE);
+            if (modes[i] == null) continue;
+            Glide.with(this).load(modes[i].getResurl()).into(images[i]);
+            name.append(name.length() == 0 ? "" : " + ").append(modes[i].getMusicdesc());
+        }
+        tvShareSetName.setText(name);
+        layoutShareBg.setBackgroundColor(set.getColor());
         shareView.setVisibility(View.VISIBLE);
     }
 
