@@ -132,6 +132,8 @@ public class StandInServer {
     private final Map<String, Set<Integer>> marks = new HashMap<>();
     /** Synced user settings: "fav:<member>" and so on, rows by their key. */
     private final Map<String, Map<Integer, JSONObject>> synced = new HashMap<>();
+    /** Notices the operator has published, by their startup slot (activity_notify2 and so on). */
+    private final Map<String, JSONObject> notices = new HashMap<>();
     private int nextId = 1000;
     private HttpServer http;
 
@@ -186,6 +188,11 @@ public class StandInServer {
     /** The last verify code "sent" to this phone number, or null. */
     public synchronized String lastCode(String mobile) {
         return codes.get(mobile);
+    }
+
+    /** Publishes a notice in a startup slot, e.g. "activity_notify2". */
+    public synchronized void notice(String slot, JSONObject notice) {
+        notices.put(slot, notice);
     }
 
     /** A copy of the member with this phone number as the server keeps it, or null. */
@@ -559,8 +566,12 @@ public class StandInServer {
             return null;
         });
         get("notify/activity", q -> null);
-        get("startup", q -> obj("scrollpic_list", seed.get("banner"), "smallsleep_audit", 0, "message_new_count",
-                where(messages, m -> m.getIntValue("member") == q.meId() && m.getIntValue("message_new") == 1).size()));
+        get("startup", q -> {
+            JSONObject v = obj("scrollpic_list", seed.get("banner"), "smallsleep_audit", 0, "message_new_count",
+                    where(messages, m -> m.getIntValue("member") == q.meId() && m.getIntValue("message_new") == 1).size());
+            v.putAll(notices);
+            return v;
+        });
         post("statics/exit", q -> null);
         get("clock", q -> obj("doppler_play_count", "0", "music_list",
                 page(where(seed.get("clocks"), c -> c.getIntValue("music_star") == (q.i("category") == 1 ? 1 : 0)), q, 200)));

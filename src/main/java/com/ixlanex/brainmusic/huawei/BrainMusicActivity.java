@@ -19,6 +19,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSON;
 import com.bumptech.glide.Glide;
 import com.ixlanex.brainmusic.huawei.adapter.MainDrawerListAdapter;
 import com.ixlanex.brainmusic.huawei.base.BaseApplicationLike;
@@ -28,6 +29,7 @@ import com.ixlanex.brainmusic.huawei.model.AlarmRealm;
 import com.ixlanex.brainmusic.huawei.model.MainDrawerModel;
 import com.ixlanex.brainmusic.huawei.model.MusicPlusBrainListModel;
 import com.ixlanex.brainmusic.huawei.model.NotifyOrAd;
+import com.ixlanex.brainmusic.huawei.model.ScrollPic;
 import com.ixlanex.brainmusic.huawei.model.ShareMusicSet;
 import com.ixlanex.brainmusic.huawei.ui.activity.AlarmMainActivity;
 import com.ixlanex.brainmusic.huawei.ui.activity.DarkModeSettingActivity;
@@ -39,9 +41,15 @@ import com.ixlanex.brainmusic.huawei.ui.fragment.HomeFragment;
 import com.ixlanex.brainmusic.huawei.ui.fragment.HumanVoiceFragment;
 import com.ixlanex.brainmusic.huawei.utils.CoSleepUtils;
 import com.ixlanex.brainmusic.huawei.utils.IntentUtils;
+import com.priteza.cosleep.library.base.CoSleepConfig;
+import com.priteza.cosleep.library.base.GlobalConstants;
+import com.priteza.cosleep.library.base.InterFacePath;
 import com.priteza.cosleep.library.base.OttoBus;
+import com.priteza.cosleep.library.model.JsonResult;
+import com.priteza.cosleep.library.model.JsonResultSubscriber;
 import com.priteza.cosleep.library.model.Member;
 import com.priteza.cosleep.library.utils.GlideCircleTransform;
+import com.priteza.cosleep.library.utils.HttpUtils;
 import com.priteza.cosleep.library.utils.ScreenShot;
 import com.priteza.cosleep.library.utils.Utils;
 import com.priteza.cosleep.library.view.BubbleLayout;
@@ -55,7 +63,9 @@ import com.youth.banner.Banner;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * The main screen: the pager of the home pages (vp_main) with its page indicators, the drawer
@@ -163,6 +173,7 @@ public class BrainMusicActivity extends BaseHandlerFragmentActivity {
         layoutIndicator.setVisibility(pages.size() > 1 ? View.VISIBLE : View.GONE);
         selectIndicator(0);
         refreshLogInfo();
+        loadStartup();
     }
 
     @Override
@@ -401,6 +412,47 @@ public class BrainMusicActivity extends BaseHandlerFragmentActivity {
                 Utils.showToast(BrainMusicActivity.this, R.string.str_share_cancel);
             }
         });
+    }
+
+    /**
+     * The start-up data: the pages take it from the bus (the home page's ads), the drawer shows the
+     * unread message count, and a new second notice (activity_notify2) shows the advertising dialog.
+     */
+    private void loadStartup() {
+        Map<String, String> params = new HashMap<>();
+        Map<String, String> headers = new HashMap<>();
+        params.put("a", "a");
+        headers.put("ver", "1");
+        HttpUtils.getByMap(this, CoSleepConfig.getReleaseServer(this) + InterFacePath.SCROLL_BANNER_GET, params, headers, new JsonResultSubscriber(this) {
+            @Override
+            public void onNext(JsonResult jsonResult) {
+                super.onNext(jsonResult);
+                if (jsonResult.getStatus() != 1) return;
+                ScrollPic scrollPic = JSON.parseObject(JSON.toJSONString(jsonResult.getData()), ScrollPic.class);
+                OttoBus.getInstance().post(scrollPic);
+                int count = scrollPic.getMessage_new_count();
+                tvMessageUnreadCount.setText(count > 99 ? "99+" : String.valueOf(count));
+                tvMessageUnreadCount.setVisibility(count > 0 ? View.VISIBLE : View.GONE);
+                NotifyOrAd ad = scrollPic.getActivity_notify2();
+                if (ad != null && !TextUtils.isEmpty(ad.getActivity_cover())
+                        && ad.getId() > BaseApplicationLike.getInstance().sp.getInt(GlobalConstants.LAST_MAIN_DIALOG_AD_ID2, 0)) {
+                    showAdvertisingDialog(ad);
+                }
+            }
+        });
+    }
+
+    private void showAdvertisingDialog(NotifyOrAd ad) {
+        BaseApplicationLike.getInstance().sp.edit().putInt(GlobalConstants.LAST_MAIN_DIALOG_AD_ID2, ad.getId()).apply();
+        View dialogView = View.inflate(this, R.layout.dialog_ad, null);
+        Dialog dialog = new Dialog(this, R.style.loading_dialog);
+        dialog.setContentView(dialogView, new RelativeLayout.LayoutParams(-1, -1));
+        ImageView imgContent = (ImageView) dialogView.findViewById(R.id.img_ad);
+        Glide.with(this).load(ad.getActivity_cover()).into(imgContent);
+        imgContent.setOnClickListener(AdvertisingDialogClickListener.lambdaFactory$(this, ad, dialog));
+        dialogView.findViewById(R.id.layout_close).setOnClickListener(AdvertisingDialogDismissListener.lambdaFactory$(dialog));
+        dialog.setCanceledOnTouchOutside(true);
+        dialog.show();
     }
 
     /**

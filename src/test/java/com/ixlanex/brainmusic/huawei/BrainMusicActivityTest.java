@@ -5,12 +5,15 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.os.Looper;
+import android.preference.PreferenceManager;
 import android.support.v4.view.GravityCompat;
 import android.support.v4.widget.DrawerLayout;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSONObject;
 import com.ixlanex.brainmusic.huawei.ui.activity.MessageActivity;
 
 import java.time.Duration;
@@ -19,6 +22,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import standin.StandInServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class BrainMusicActivityTest {
@@ -39,6 +47,50 @@ public class BrainMusicActivityTest {
         settle(drawer);
         assertEquals(MessageActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         assertFalse(drawer.isDrawerOpen(GravityCompat.START));
+    }
+
+    @Test
+    public void aNewStartupNoticeShowsTheAdvertisingDialogOnceAndItsCoverOpensTheLink() throws Exception {
+        AppServices.register();
+        StandInServer server = new StandInServer().start(0);
+        try {
+            PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                    .putString("release_server", server.url()).commit();
+            JSONObject notice = new JSONObject();
+            notice.put("id", 7);
+            notice.put("activity_cover", server.url() + "files/banner.png");
+            notice.put("activity_link", server.url() + "files/banner.html");
+            server.notice("activity_notify2", notice);
+
+            ActivityController<BrainMusicActivity> first = Robolectric.buildActivity(BrainMusicActivity.class).setup();
+            Dialog dialog = waitForDialog();
+            assertTrue(dialog.isShowing());
+            dialog.findViewById(R.id.img_ad).performClick();
+            assertFalse(dialog.isShowing());
+            assertEquals(notice.getString("activity_link"), shadowOf(first.get()).getNextStartedActivity().getStringExtra("webViewUrl"));
+            first.pause().stop().destroy();
+
+            ShadowDialog.reset();
+            ActivityController<BrainMusicActivity> second = Robolectric.buildActivity(BrainMusicActivity.class).setup();
+            assertTrue(waitForDialog() == null);
+            second.pause().stop().destroy();
+        } finally {
+            server.stop();
+        }
+    }
+
+    /**
+     * The startup answer comes on an io thread; waits a few seconds of real time for the ad dialog.
+     */
+    private static Dialog waitForDialog() throws InterruptedException {
+        for (int i = 0; i < 150; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+            for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+                if (dialog.findViewById(R.id.img_ad) != null) return dialog;
+            }
+        }
+        return null;
     }
 
     /**
