@@ -13,6 +13,7 @@ import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.PopupWindow;
@@ -231,6 +232,32 @@ public class AlarmMusicAndTimerTest {
         assertTrue(screen.isFinishing());
         controller.pause().stop().destroy();
         main.destroy();
+    }
+
+    /**
+     * The alarm action codes open their screens: 1018 the alarm screen, 1020-1023 it with the
+     * one-key nap 1-4, 1046-1048 the picker for all on its pages 0-2.
+     */
+    @Test
+    public void theAlarmActionCodesOpenTheirScreens() throws Exception {
+        int[][] codes = {{1018, 0}, {1020, 1}, {1021, 2}, {1022, 3}, {1023, 4}};
+        for (int[] code : codes) {
+            assertTrue(IntentUtils.openIntent(app, code[0], true));
+            Intent open = shadowOf(app).getNextStartedActivity();
+            assertEquals(AlarmMainActivity.class.getName(), open.getComponent().getClassName());
+            assertEquals(code[1], open.getIntExtra("oneKeyAlarm", 0));
+        }
+        for (int page = 0; page < 3; page++) {
+            assertTrue(IntentUtils.openIntent(app, 1046 + page, true));
+            Intent open = shadowOf(app).getNextStartedActivity();
+            assertEquals(AlarmSelectMusicAllActivity.class.getName(), open.getComponent().getClassName());
+            if (page == 2) {
+                ActivityController<AlarmSelectMusicAllActivity> controller = Robolectric.buildActivity(AlarmSelectMusicAllActivity.class, open).setup();
+                assertEquals(2, ((ViewPager) controller.get().findViewById(R.id.vp_alarm_music)).getCurrentItem());
+                assertEquals(1f, controller.get().findViewById(R.id.tv_music_collect).getAlpha(), 0f);
+                controller.pause().stop().destroy();
+            }
+        }
     }
 
     private static String minutes(AlarmTimerActivity screen) {
