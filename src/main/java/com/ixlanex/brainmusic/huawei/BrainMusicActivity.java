@@ -2,8 +2,12 @@ package com.ixlanex.brainmusic.huawei;
 
 import android.Manifest;
 import android.app.Dialog;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.ServiceConnection;
+import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.os.IBinder;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.GravityCompat;
@@ -29,6 +33,7 @@ import com.ixlanex.brainmusic.huawei.model.MainDrawerModel;
 import com.ixlanex.brainmusic.huawei.model.MusicPlusBrainListModel;
 import com.ixlanex.brainmusic.huawei.model.NotifyOrAd;
 import com.ixlanex.brainmusic.huawei.model.ShareMusicSet;
+import com.ixlanex.brainmusic.huawei.service.NightModeService;
 import com.ixlanex.brainmusic.huawei.ui.activity.AlarmMainActivity;
 import com.ixlanex.brainmusic.huawei.ui.activity.DarkModeSettingActivity;
 import com.ixlanex.brainmusic.huawei.ui.activity.HelpActivity;
@@ -41,6 +46,7 @@ import com.ixlanex.brainmusic.huawei.utils.CoSleepUtils;
 import com.ixlanex.brainmusic.huawei.utils.IntentUtils;
 import com.priteza.cosleep.library.base.OttoBus;
 import com.priteza.cosleep.library.model.Member;
+import com.priteza.cosleep.library.service.AidlNightMode;
 import com.priteza.cosleep.library.utils.GlideCircleTransform;
 import com.priteza.cosleep.library.utils.ScreenShot;
 import com.priteza.cosleep.library.utils.Utils;
@@ -424,6 +430,46 @@ public class BrainMusicActivity extends BaseHandlerFragmentActivity {
         } else {
             super.onBackPressed();
         }
+    }
+
+    /**
+     * The night-mode row's schedule (DarkModeSettingActivity's switch and hours, 22:00~06:00 when
+     * none are saved) goes to NightModeService on every resume; it reschedules only what changed.
+     */
+    private final ServiceConnection connectionNightMode = new ServiceConnection() {
+        @Override
+        public void onServiceConnected(ComponentName name, IBinder service) {
+            SharedPreferences sp = BaseApplicationLike.getInstance().sp;
+            try {
+                if (sp.getBoolean("APP_NIGHT_AUTO_MODE", false)) {
+                    AidlNightMode.Stub.asInterface(service).startNightMode(sp.getInt("nightModeStartHour", 22),
+                            sp.getInt("nightModeStartMinute", 0), sp.getInt("nightModeEndHour", 6), sp.getInt("nightModeEndMinute", 0));
+                } else {
+                    AidlNightMode.Stub.asInterface(service).cancelNightMode();
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+
+        @Override
+        public void onServiceDisconnected(ComponentName name) {
+        }
+    };
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        bindService(new Intent(this, NightModeService.class), connectionNightMode, BIND_AUTO_CREATE);
+    }
+
+    @Override
+    protected void onStop() {
+        try {
+            unbindService(connectionNightMode);
+        } catch (Exception e) {
+        }
+        super.onStop();
     }
 
     @Override

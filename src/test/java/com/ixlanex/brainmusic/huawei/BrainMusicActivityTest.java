@@ -5,20 +5,28 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlarmManager;
 import android.os.Looper;
 import android.support.v4.view.GravityCompat;
 import android.support.v4.widget.DrawerLayout;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
+import com.ixlanex.brainmusic.huawei.base.BaseApplicationLike;
+import com.ixlanex.brainmusic.huawei.ui.activity.DarkModeSettingActivity;
 import com.ixlanex.brainmusic.huawei.ui.activity.MessageActivity;
 
 import java.time.Duration;
+import java.util.Calendar;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowSystem;
+import org.robolectric.shadows.ShadowSystemClock;
 
 @RunWith(RobolectricTestRunner.class)
 public class BrainMusicActivityTest {
@@ -39,6 +47,42 @@ public class BrainMusicActivityTest {
         settle(drawer);
         assertEquals(MessageActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         assertFalse(drawer.isDrawerOpen(GravityCompat.START));
+    }
+
+    @Test
+    public void theNightModeSwitchedOnInSettingsTurnsTheOpenMainScreenDarkAtItsStartTime() {
+        ShadowAlarmManager.setAutoSchedule(true);
+        // The app's Calendar reads the real date, its System.currentTimeMillis Robolectric's clock (1970): bring that up.
+        ShadowSystemClock.advanceBy(Duration.ofMillis(System.currentTimeMillis() - ShadowSystem.currentTimeMillis()));
+        try {
+            AppServices.register();
+            ActivityController<BrainMusicActivity> controller = Robolectric.buildActivity(BrainMusicActivity.class).setup();
+            BrainMusicActivity main = controller.get();
+            main.findViewById(R.id.layout_setting).performClick();
+            ActivityController<DarkModeSettingActivity> settings = Robolectric.buildActivity(DarkModeSettingActivity.class,
+                    shadowOf(main).getNextStartedActivity()).setup();
+            settings.get().findViewById(R.id.switch_dark_mode).performClick();
+            settings.get().findViewById(R.id.tv_title_back).performClick();
+            settings.destroy();
+            controller.pause().stop().restart().start().resume();
+            shadowOf(Looper.getMainLooper()).idle();
+
+            ShadowAlarmManager.ScheduledAlarm start = null;
+            for (ShadowAlarmManager.ScheduledAlarm alarm : shadowOf(main.getSystemService(AlarmManager.class)).getScheduledAlarms()) {
+                if ("ACTION_COSLEEP_NIGHT_MODE_START_PRO".equals(shadowOf(alarm.operation).getSavedIntent().getAction())) start = alarm;
+            }
+            Calendar at = Calendar.getInstance();
+            at.setTimeInMillis(start.triggerAtTime);
+            assertEquals("22:00", String.format("%02d:%02d", at.get(Calendar.HOUR_OF_DAY), at.get(Calendar.MINUTE)));
+            assertFalse(main.findViewById(R.id.img_scale_wheel_center).isShown());
+            ShadowSystemClock.advanceBy(Duration.ofMillis(start.triggerAtTime - ShadowSystem.currentTimeMillis()));
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(BaseApplicationLike.getInstance().sp.getBoolean("AppDarkMode", false));
+            assertTrue(main.findViewById(R.id.img_scale_wheel_center).isShown());
+            controller.pause().stop().destroy();
+        } finally {
+            ShadowAlarmManager.setAutoSchedule(false);
+        }
     }
 
     /**
