@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlarmManager;
 import android.os.Looper;
+import android.preference.PreferenceManager;
 import android.support.v4.view.GravityCompat;
 import android.support.v4.widget.DrawerLayout;
 import android.support.v7.widget.RecyclerView;
@@ -15,6 +16,9 @@ import android.widget.TextView;
 import com.ixlanex.brainmusic.huawei.base.BaseApplicationLike;
 import com.ixlanex.brainmusic.huawei.ui.activity.DarkModeSettingActivity;
 import com.ixlanex.brainmusic.huawei.ui.activity.MessageActivity;
+import com.ixlanex.brainmusic.huawei.ui.activity.MessageAndSettingTest;
+import com.ixlanex.brainmusic.huawei.ui.fragment.HumanVoiceFragment;
+import com.priteza.cosleep.library.utils.HttpUtils;
 
 import java.time.Duration;
 import java.util.Calendar;
@@ -23,10 +27,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowSystem;
 import org.robolectric.shadows.ShadowSystemClock;
+
+import standin.StandInServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class BrainMusicActivityTest {
@@ -50,7 +57,11 @@ public class BrainMusicActivityTest {
     }
 
     @Test
-    public void theNightModeSwitchedOnInSettingsTurnsTheOpenMainScreenDarkAtItsStartTime() {
+    public void theNightModeSwitchedOnInSettingsTurnsTheOpenMainScreenDarkAtItsStartTime() throws Exception {
+        HttpUtils.sp = null;
+        StandInServer server = new StandInServer().start(0);
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putString("release_server", server.url()).commit();
         ShadowAlarmManager.setAutoSchedule(true);
         // The app's Calendar reads the real date, its System.currentTimeMillis Robolectric's clock (1970): bring that up.
         ShadowSystemClock.advanceBy(Duration.ofMillis(System.currentTimeMillis() - ShadowSystem.currentTimeMillis()));
@@ -65,6 +76,9 @@ public class BrainMusicActivityTest {
             settings.get().findViewById(R.id.tv_title_back).performClick();
             settings.destroy();
             controller.pause().stop().restart().start().resume();
+            RecyclerView voices = main.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof HumanVoiceFragment)
+                    .findFirst().get().getView().findViewById(R.id.rv_music_list);
+            MessageAndSettingTest.waitFor(() -> voices.getChildCount() > 0);
             shadowOf(Looper.getMainLooper()).idle();
 
             ShadowAlarmManager.ScheduledAlarm start = null;
@@ -82,6 +96,7 @@ public class BrainMusicActivityTest {
             controller.pause().stop().destroy();
         } finally {
             ShadowAlarmManager.setAutoSchedule(false);
+            server.stop();
         }
     }
 
