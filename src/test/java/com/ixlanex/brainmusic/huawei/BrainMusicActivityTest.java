@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.app.AlarmManager;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.support.v4.view.GravityCompat;
@@ -14,9 +15,15 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
+import com.ixlanex.brainmusic.huawei.base.BaseApplicationLike;
+import com.ixlanex.brainmusic.huawei.ui.activity.DarkModeSettingActivity;
 import com.ixlanex.brainmusic.huawei.ui.activity.MessageActivity;
+import com.ixlanex.brainmusic.huawei.ui.activity.MessageAndSettingTest;
+import com.ixlanex.brainmusic.huawei.ui.fragment.HumanVoiceFragment;
+import com.priteza.cosleep.library.utils.HttpUtils;
 
 import java.time.Duration;
+import java.util.Calendar;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,6 +32,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowSystem;
+import org.robolectric.shadows.ShadowSystemClock;
 
 import standin.StandInServer;
 
@@ -75,6 +85,50 @@ public class BrainMusicActivityTest {
             assertTrue(waitForDialog() == null);
             second.pause().stop().destroy();
         } finally {
+            server.stop();
+        }
+    }
+
+    @Test
+    public void theNightModeSwitchedOnInSettingsTurnsTheOpenMainScreenDarkAtItsStartTime() throws Exception {
+        HttpUtils.sp = null;
+        StandInServer server = new StandInServer().start(0);
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putString("release_server", server.url()).commit();
+        ShadowAlarmManager.setAutoSchedule(true);
+        // The app's Calendar reads the real date, its System.currentTimeMillis Robolectric's clock (1970): bring that up.
+        ShadowSystemClock.advanceBy(Duration.ofMillis(System.currentTimeMillis() - ShadowSystem.currentTimeMillis()));
+        try {
+            AppServices.register();
+            ActivityController<BrainMusicActivity> controller = Robolectric.buildActivity(BrainMusicActivity.class).setup();
+            BrainMusicActivity main = controller.get();
+            main.findViewById(R.id.layout_setting).performClick();
+            ActivityController<DarkModeSettingActivity> settings = Robolectric.buildActivity(DarkModeSettingActivity.class,
+                    shadowOf(main).getNextStartedActivity()).setup();
+            settings.get().findViewById(R.id.switch_dark_mode).performClick();
+            settings.get().findViewById(R.id.tv_title_back).performClick();
+            settings.destroy();
+            controller.pause().stop().restart().start().resume();
+            RecyclerView voices = main.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof HumanVoiceFragment)
+                    .findFirst().get().getView().findViewById(R.id.rv_music_list);
+            MessageAndSettingTest.waitFor(() -> voices.getChildCount() > 0);
+            shadowOf(Looper.getMainLooper()).idle();
+
+            ShadowAlarmManager.ScheduledAlarm start = null;
+            for (ShadowAlarmManager.ScheduledAlarm alarm : shadowOf(main.getSystemService(AlarmManager.class)).getScheduledAlarms()) {
+                if ("ACTION_COSLEEP_NIGHT_MODE_START_PRO".equals(shadowOf(alarm.operation).getSavedIntent().getAction())) start = alarm;
+            }
+            Calendar at = Calendar.getInstance();
+            at.setTimeInMillis(start.triggerAtTime);
+            assertEquals("22:00", String.format("%02d:%02d", at.get(Calendar.HOUR_OF_DAY), at.get(Calendar.MINUTE)));
+            assertFalse(main.findViewById(R.id.img_scale_wheel_center).isShown());
+            ShadowSystemClock.advanceBy(Duration.ofMillis(start.triggerAtTime - ShadowSystem.currentTimeMillis()));
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(BaseApplicationLike.getInstance().sp.getBoolean("AppDarkMode", false));
+            assertTrue(main.findViewById(R.id.img_scale_wheel_center).isShown());
+            controller.pause().stop().destroy();
+        } finally {
+            ShadowAlarmManager.setAutoSchedule(false);
             server.stop();
         }
     }
