@@ -90,7 +90,7 @@ public class LoginActivityTest {
         LoginActivity login = openPhoneLogin();
         ((EditText) login.findViewById(R.id.et_login_phone)).setText("13800138000");
         click(login, R.id.tv_login_verification);
-        waitUntil(() -> server.lastCode("13800138000") != null);
+        waitUntil(() -> "发送成功".equals(ShadowToast.getTextOfLatestToast()));
 
         assertFalse(login.findViewById(R.id.tv_login_submit).isEnabled());
         click(login, R.id.tv_login_submit);
