@@ -135,6 +135,84 @@ public class HomeFragmentTest {
         assertEquals(1, realm.where(BrainMusicCollect.class).findFirst().getState());
     }
 
+    /** The speed board changes the second player's speed and pitch alone; reset restores them. */
+    @Test
+    public void theSpeedBoardSetsOnePlayersSpeedAndPitchAndResetRestoresThem() throws Exception {
+        BrainMusicActivity main = startWithTheDefaultMixPlaying();
+        main.findViewById(R.id.bt_edit_speed2).performClick();
+        waitForMain(Duration.ofSeconds(2));
+        for (int id : new int[]{R.id.img_speed_high, R.id.img_speed_high, R.id.img_pitch_high}) {
+            main.findViewById(id).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(music.getMusicSpeed(2) > 1f);
+        assertTrue(music.getMusicPitch(2) != 0f);
+        assertEquals(1f, music.getMusicSpeed(1), 0.001f);
+
+        main.findViewById(R.id.bt_speed_reset).performClick();
+        assertEquals(1f, music.getMusicSpeed(2), 0.001f);
+        assertEquals(0f, music.getMusicPitch(2), 0.001f);
+    }
+
+    /** A random mix needs six downloaded sounds; then it plays three different ones at half volume. */
+    @Test
+    public void aRandomMixOfThreeDifferentDownloadedSoundsPlaysAtHalfVolume() throws Exception {
+        startWithTheDefaultMixPlaying();
+        float volume = music.getVolume(1);
+        OttoBus.getInstance().post(new MainMenuAction(MainMenuAction.ACTION_BRAIN_RANDOM));
+        waitForMain(Duration.ofSeconds(1));
+        assertEquals(volume, music.getVolume(1), 0.001f);
+
+        Realm realm = Realm.getDefaultInstance();
+        for (int id = 4; id <= 6; id++) {
+            assertTrue(new java.io.File(realm.where(MusicPlusBrainListModel.class).equalTo("id", id).findFirst().getRealPath()).createNewFile());
+        }
+        OttoBus.getInstance().post("reloadBrainList");
+        waitForMain(Duration.ofSeconds(1));
+        Thread.sleep(1600);
+        OttoBus.getInstance().post(new MainMenuAction(MainMenuAction.ACTION_BRAIN_RANDOM));
+        waitForMain(Duration.ofSeconds(1));
+        java.util.Set<Integer> ids = new java.util.HashSet<>();
+        for (int player = 1; player <= 3; player++) {
+            ids.add(music.playingId(player));
+            assertTrue(music.isPlay(player));
+            assertEquals(0.5f, music.getVolume(player), 0.001f);
+        }
+        assertEquals(3, ids.size());
+    }
+
+    /** The home share opens the main screen's share panel with the mix; a share way answers "not installed". */
+    @Test
+    public void theHomeShareOpensTheSharePanelWithTheMixAndAShareWayReportsTheError() throws Exception {
+        java.lang.reflect.Field toast = com.priteza.cosleep.library.utils.Utils.class.getDeclaredField("mToast");
+        toast.setAccessible(true);
+        toast.set(null, null);
+        BrainMusicActivity main = startWithTheDefaultMixPlaying();
+        OttoBus.getInstance().post(new MainMenuAction(0));
+        assertEquals(android.view.View.VISIBLE, main.findViewById(R.id.layout_share_view).getVisibility());
+        String name = ((android.widget.TextView) main.findViewById(R.id.tv_share_set_name)).getText().toString();
+        assertTrue(name, name.contains("Rain") && name.contains("Ocean") && name.contains("Fireplace"));
+
+        main.findViewById(R.id.layout_shareWechat).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(main.getString(R.string.str_share_error), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertEquals(android.view.View.VISIBLE, main.findViewById(R.id.layout_share_view).getVisibility());
+    }
+
+    /** The default mix of the server, downloaded and playing under a one-minute timer. */
+    private BrainMusicActivity startWithTheDefaultMixPlaying() throws Exception {
+        BaseApplicationLike.getInstance().sp.edit().putInt("brainDefaultPlayTime", 1).commit();
+        controller = Robolectric.buildActivity(BrainMusicActivity.class).setup();
+        waitForMain(Duration.ofSeconds(8));
+        Realm realm = Realm.getDefaultInstance();
+        for (int id = 1; id <= 3; id++) {
+            OttoBus.getInstance().post(realm.where(MusicPlusBrainListModel.class).equalTo("id", id).findFirst());
+        }
+        waitForMain(Duration.ofSeconds(1));
+        assertTrue(music.isPlay(1) && music.isPlay(2) && music.isPlay(3));
+        return controller.get();
+    }
+
     static void waitForMain(Duration duration) throws InterruptedException {
         long end = System.currentTimeMillis() + duration.toMillis();
         while (System.currentTimeMillis() < end) {
