@@ -194,6 +194,13 @@ public class StandInServer {
         return m == null ? null : (JSONObject) m.clone();
     }
 
+    /** Copies of the sound-lab tests as the server keeps them (what the app posted), oldest first. */
+    public synchronized List<JSONObject> labs() {
+        List<JSONObject> copies = new ArrayList<>();
+        for (JSONObject lab : labs) copies.add((JSONObject) lab.clone());
+        return copies;
+    }
+
     public static void main(String[] args) throws IOException {
         StandInServer server = new StandInServer().start(args.length > 0 ? Integer.parseInt(args[0]) : 8090);
         System.out.println("stand-in server: " + server.url());
