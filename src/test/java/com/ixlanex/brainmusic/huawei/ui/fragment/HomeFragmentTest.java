@@ -82,7 +82,9 @@ public class HomeFragmentTest {
 
     @After
     public void stopServer() {
-        // The bus outlives the test: the screen and its pages leave it as they close.
+        // ButterKnife's debounce re-enables clicks from the looper; the bus outlives the test: the
+        // screen and its pages leave it as they close.
+        shadowOf(Looper.getMainLooper()).idle();
         controller.pause().stop().destroy();
         server.stop();
     }
