@@ -384,8 +384,9 @@ public class ArticleHotFragment extends BaseHandlerFragment {
             e.printStackTrace();
         }
         decoratorArgs.put("ver", "1");
-        // Cursor ids go out only for sortType 0 and only on load-more, never on refresh.
+        // The page and the cursor ids go out only for sortType 0, the ids only on load-more.
         if (sortType == 0) {
+            content.put("p", String.valueOf(page));
             if (topId > -1 && !isRefresh) {
                 content.put("id_top", String.valueOf(topId));
             }

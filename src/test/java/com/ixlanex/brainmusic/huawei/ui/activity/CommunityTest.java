@@ -8,6 +8,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.ServiceConnection;
+import android.os.IBinder;
+import android.os.RemoteException;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
@@ -19,15 +25,28 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
 import com.ixlanex.brainmusic.huawei.AppServices;
+import com.ixlanex.brainmusic.huawei.BrainMusicActivity;
 import com.ixlanex.brainmusic.huawei.R;
 import com.ixlanex.brainmusic.huawei.base.BaseApplicationLike;
 import com.ixlanex.brainmusic.huawei.model.BrainMusicCollect;
+import com.ixlanex.brainmusic.huawei.model.MainMenuAction;
+import com.ixlanex.brainmusic.huawei.model.MusicPlusBrainListModel;
+import com.ixlanex.brainmusic.huawei.service.MusicPlusBrainService;
+import com.ixlanex.brainmusic.huawei.service.PushClickIntentService;
+import com.ixlanex.brainmusic.huawei.utils.IntentUtils;
+import com.liulishuo.filedownloader.services.FileDownloadService;
+import com.priteza.cosleep.library.service.AIDL_MUSIC2;
+import com.priteza.cosleep.library.base.OttoBus;
 import com.priteza.cosleep.library.model.Member;
 import com.priteza.cosleep.library.utils.HttpUtils;
 
 import io.realm.Realm;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -43,6 +62,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
@@ -87,10 +107,12 @@ public class CommunityTest {
         ShadowSystemClock.advanceBy(Duration.ofMillis(20));
     }
 
-    /** Requests answer on Rx io threads: real time passes while the main looper runs. */
+    /**
+     * Requests answer on Rx io threads: real time passes while the main looper runs (counted in
+     * rounds, as the looper's tasks move the clock the screens see).
+     */
     private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
             Thread.sleep(20);
             step();
         }
@@ -98,8 +120,7 @@ public class CommunityTest {
     }
 
     private static void pause(long ms) throws InterruptedException {
-        long end = System.currentTimeMillis() + ms;
-        while (System.currentTimeMillis() < end) {
+        for (long i = 0; i < ms / 20; i++) {
             Thread.sleep(20);
             step();
         }
@@ -376,6 +397,145 @@ public class CommunityTest {
         ArticleCollectActivity none = next(page, ArticleCollectActivity.class);
         pause(1500);
         assertEquals(0, ((RecyclerView) none.findViewById(R.id.rv_article_collect)).getAdapter().getItemCount());
+    }
+
+    /** Seeds the stand-in with 25 articles ("Mix 1".."Mix 25"): more than its page of 20. */
+    private void serveManyArticles() throws Exception {
+        File dir = Files.createTempDirectory("forum").toFile();
+        for (File f : new File("stubs/server/data").listFiles()) Files.copy(f.toPath(), new File(dir, f.getName()).toPath());
+        File articles = new File(dir, "articles.json");
+        JSONObject first = JSON.parseArray(new String(Files.readAllBytes(articles.toPath()), "UTF-8")).getJSONObject(0);
+        JSONArray many = new JSONArray();
+        for (int id = 1; id <= 25; id++) {
+            JSONObject a = (JSONObject) first.clone();
+            a.put("article_id", id);
+            a.put("article_title", "Mix " + id);
+            many.add(a);
+        }
+        Files.write(articles.toPath(), many.toJSONString().getBytes("UTF-8"));
+        server.stop();
+        server = new StandInServer(dir).start(0);
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putString("release_server", server.url()).commit();
+    }
+
+    /** Scrolls as a finger would to the list's last row; the list settles there. */
+    private static void scrollToEnd(RecyclerView list) throws InterruptedException {
+        list.smoothScrollToPosition(list.getAdapter().getItemCount() - 1);
+        pause(800);
+    }
+
+    @Test
+    public void theArticleListsLoadTheNextPageAtTheirEnd() throws Exception {
+        serveManyArticles();
+        ArticleListActivity lists = start(ArticleListActivity.class, new Intent());
+        pause(300);
+        List<RecyclerView> pages = new ArrayList<>();
+        collect(lists.getWindow().getDecorView(), pages);
+        RecyclerView fresh = pages.get(0), hot = pages.get(1);
+        waitFor(() -> fresh.getAdapter().getItemCount() == 20);
+        scrollToEnd(fresh);
+        // the page after the last shown article
+        waitFor(() -> fresh.getAdapter().getItemCount() == 25);
+        assertEquals("Mix 1", text(row(fresh, 24), R.id.tv_community_title));
+
+        // Of the hot list's sorts, the third pages on.
+        click(lists.findViewById(R.id.layout_sort3));
+        pause(1000);
+        waitFor(() -> hot.getAdapter().getItemCount() == 20);
+        scrollToEnd(hot);
+        waitFor(() -> hot.getAdapter().getItemCount() == 25);
+        // A refresh starts both lists again from their first page.
+        OttoBus.getInstance().post("ArticleListRefresh");
+        pause(3000);
+        assertEquals(20, fresh.getAdapter().getItemCount());
+        assertEquals(20, hot.getAdapter().getItemCount());
+
+        // Nothing starts the hot-list screen; by intent it shows the hot articles.
+        ArticleHotListActivity hotList = start(ArticleHotListActivity.class, new Intent());
+        RecyclerView all = hotList.findViewById(R.id.rv_community_list);
+        waitFor(() -> all.getAdapter().getItemCount() == 20);
+    }
+
+    /**
+     * The main screen's menu entry (id 8) opens the community; an article's mix, its missing
+     * sound downloaded first, plays in the music service as the article keeps it.
+     */
+    @Test
+    public void fromTheMainMenuAnArticlesMixDownloadsAndPlays() throws Exception {
+        BaseApplicationLike.getInstance().sp.edit().putBoolean("HAS_SHOW_PRIVACY_DIALOG", true)
+                .putBoolean("cellularDataDownload", true).commit();
+        ShadowStatFs.registerStats("/", 100000, 100000, 100000);
+        Application app = RuntimeEnvironment.getApplication();
+        // FileDownloader binds its own service, which Robolectric does not start.
+        Intent downloads = new Intent(app, FileDownloadService.SeparateProcessService.class);
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(downloads, downloads.getComponent(),
+                Robolectric.buildService(FileDownloadService.SeparateProcessService.class, downloads).create().get().onBind(downloads));
+        AIDL_MUSIC2[] music = new AIDL_MUSIC2[1];
+        app.bindService(new Intent(app, MusicPlusBrainService.class), new ServiceConnection() {
+            @Override
+            public void onServiceConnected(ComponentName name, IBinder binder) {
+                music[0] = AIDL_MUSIC2.Stub.asInterface(binder);
+            }
+
+            @Override
+            public void onServiceDisconnected(ComponentName name) {
+            }
+        }, Context.BIND_AUTO_CREATE);
+        BrainMusicActivity main = start(BrainMusicActivity.class, new Intent());
+        // the server's default mix, sounds 1 to 3, is loaded first
+        waitFor(() -> playing(music[0], 1) == 1);
+
+        OttoBus.getInstance().post(new MainMenuAction(MainMenuAction.ACTION_BRAIN_COMMUNITY));
+        CommunityListActivity home = next(main, CommunityListActivity.class);
+        RecyclerView list = home.findViewById(R.id.rv_community_list);
+        waitFor(() -> list.getAdapter().getItemCount() > 0);
+        click(row(list, 0));
+        ArticleInfoActivity info = next(home, ArticleInfoActivity.class);
+        pause(500);
+        // "Ocean only": sounds 2, 1 and 6 at 0.9, 0.1, 0.1, the first one on; 6 is not here yet.
+        Realm realm = Realm.getDefaultInstance();
+        assertFalse(realm.where(MusicPlusBrainListModel.class).equalTo("id", 6).findFirst().isFileExist());
+        click(info.findViewById(R.id.img_play));
+        waitFor(() -> realm.where(MusicPlusBrainListModel.class).equalTo("id", 6).findFirst().isFileExist());
+        pause(1100);
+        click(info.findViewById(R.id.img_play));
+        waitFor(() -> playing(music[0], 3) == 6);
+        assertEquals(2, music[0].playingId(1));
+        assertEquals(1, music[0].playingId(2));
+        assertTrue(music[0].isPlay(1));
+        assertFalse(music[0].isPlay(2) || music[0].isPlay(3));
+        assertEquals(0.9f, music[0].getVolume(1), 0.001f);
+    }
+
+    private static int playing(AIDL_MUSIC2 music, int channel) {
+        try {
+            return music == null ? -1 : music.playingId(channel);
+        } catch (RemoteException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Action codes (as push messages and web pages send them) open the community's screens. */
+    @Test
+    public void actionCodesOpenTheCommunityScreens() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        // 1042: the community, straight into posting, which first asks a guest to log in
+        assertTrue(IntentUtils.openIntent(app, 1042, true));
+        CommunityListActivity home = start(CommunityListActivity.class, shadowOf(app).getNextStartedActivity());
+        assertEquals(LoginActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        IntentUtils.openIntent(app, 1041, true);
+        Intent collects = shadowOf(app).getNextStartedActivity();
+        assertEquals(ArticleCollectActivity.class.getName(), collects.getComponent().getClassName());
+        assertEquals(1, collects.getIntExtra("type", 0));
+
+        // A pushed topic opens on the topic's articles.
+        Robolectric.buildIntentService(PushClickIntentService.class,
+                new Intent().putExtra("code", 1051).putExtra("topic_id", 1)).handleIntent();
+        waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
+        TopicInfoActivity info = start(TopicInfoActivity.class, shadowOf(app).getNextStartedActivity());
+        RecyclerView articles = info.findViewById(R.id.rv_topic_info_list);
+        waitFor(() -> articles.getAdapter().getItemCount() == 2);
     }
 
     /** A screen started for a result, and the answer the started one gives back to it. */
