@@ -13,20 +13,27 @@ import android.os.IBinder;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.TextView;
 
 import com.huawei.android.sdk.drm.DrmCheckCallback;
+import com.ixlanex.brainmusic.huawei.AboutActivity;
 import com.ixlanex.brainmusic.huawei.AppServices;
 import com.ixlanex.brainmusic.huawei.BrainMusicActivity;
 import com.ixlanex.brainmusic.huawei.R;
 import com.ixlanex.brainmusic.huawei.SplashActivity;
+import com.ixlanex.brainmusic.huawei.base.BaseApplicationLike;
+import com.ixlanex.brainmusic.huawei.broadcast.SyncReceiver;
 import com.ixlanex.brainmusic.huawei.model.BrainMusicCollect;
 import com.ixlanex.brainmusic.huawei.model.MainMenuAction;
+import com.priteza.cosleep.library.model.Member;
 import com.ixlanex.brainmusic.huawei.service.MusicPlusBrainService;
+import com.ixlanex.brainmusic.huawei.service.ToolsService;
 import com.priteza.cosleep.library.base.OttoBus;
 import com.priteza.cosleep.library.service.AIDL_MUSIC2;
 
 import io.realm.Realm;
+import io.realm.Sort;
 
 import java.lang.reflect.Constructor;
 import java.time.Duration;
@@ -40,6 +47,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import standin.StandInServer;
 
@@ -156,5 +164,108 @@ public class CollectActivityTest {
         // A click re-enables the debounced buttons on the next frame.
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Ocean", top.getText().toString());
+    }
+
+    @Test
+    public void inEditModeAMixIsDeletedFromTheList() throws Exception {
+        CollectActivity screen = open(MainMenuAction.ACTION_BRAIN_OPEN_COLLECT);
+        RecyclerView grid = screen.findViewById(R.id.rv_music_brain_collect);
+        int saved = grid.getAdapter().getItemCount();
+        assertTrue(saved >= 2);
+        String first = text(grid, 0, R.id.tv_collect_desc), second = text(grid, 1, R.id.tv_collect_desc);
+        // A long press opens edit mode: each mix shows its delete button.
+        assertTrue(grid.getChildAt(0).performLongClick());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, grid.getChildAt(1).findViewById(R.id.bt_collect_list_delete).getVisibility());
+
+        grid.getChildAt(1).findViewById(R.id.bt_collect_list_delete).performClick();
+        pause(500);
+        // Deleting keeps the row as state 1; the list drops it.
+        assertEquals(1, collect(second).getState());
+        assertEquals(saved - 1, grid.getAdapter().getItemCount());
+        assertEquals(first, text(grid, 0, R.id.tv_collect_desc));
+    }
+
+    @Test
+    public void theMixesPlayAsAListAndTheTimerMovesToTheNext() throws Exception {
+        CollectActivity screen = open(MainMenuAction.ACTION_BRAIN_OPEN_COLLECT);
+        screen.findViewById(R.id.tv_collect_go_to_play_list_select).performClick();
+        pause(1000);
+        RecyclerView select = screen.findViewById(R.id.rv_music_brain_play_list_select);
+        int mixes = select.getAdapter().getItemCount();
+        assertTrue(mixes >= 2);
+        screen.findViewById(R.id.tv_play_list_select_go_play).performClick();
+        java.util.List<BrainMusicCollect> list = Realm.getDefaultInstance().where(BrainMusicCollect.class)
+                .equalTo("state", 0).findAllSorted("indexFloat", Sort.ASCENDING, "playListindex", Sort.ASCENDING);
+        waitFor(() -> {
+            try {
+                return music.getPlayListPosition() == 0;
+            } catch (Exception e) {
+                return false;
+            }
+        });
+        RecyclerView playing = screen.findViewById(R.id.rv_music_brain_play_list);
+        assertEquals(Math.min(mixes, 6), playing.getAdapter().getItemCount());
+        assertEquals(list.get(0).getModels().get(0).getId(), music.playingId(1));
+        assertEquals(10, list.get(0).getPlayListMinute());
+        // Each entry plays for its minutes (10 unless set), then the timer moves on to the next.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(10).plusSeconds(2));
+        assertEquals(1, music.getPlayListPosition());
+        assertEquals(list.get(1).getModels().get(0).getId(), music.playingId(1));
+        assertEquals(list.get(1).getModels().get(1).getId(), music.playingId(2));
+        assertTrue(music.isBrainAnyPlay());
+    }
+
+    @Test
+    public void recommendationsAreListedByTagAndOnePlays() throws Exception {
+        CollectActivity screen = open(MainMenuAction.ACTION_BRAIN_RECOMMAND);
+        RecyclerView rows = screen.findViewById(R.id.rv_music_brain_recommend);
+        RecyclerView tags = screen.findViewById(R.id.rv_tag);
+        waitFor(() -> rows.getAdapter().getItemCount() == 2 && tags.getChildCount() == 3);
+        assertEquals("Sleep", ((TextView) tags.getChildAt(0).findViewById(R.id.tv_tag)).getText().toString());
+        tags.getChildAt(0).performClick();
+        waitFor(() -> rows.getAdapter().getItemCount() == 1 && rows.getChildCount() == 1);
+        assertEquals("Deep sleep", text(rows, 0, R.id.tv_recommend_desc));
+        assertTrue(!music.isBrainAnyPlay());
+        rows.getChildAt(0).findViewById(R.id.img_recommend_item_play).performClick();
+        pause(500);
+        for (int slot = 1; slot <= 3; slot++) {
+            assertEquals(slot, music.playingId(slot));
+            assertTrue(music.isPlay(slot));
+        }
+        assertEquals(0.5f, music.getVolume(2), 0.01f);
+    }
+
+    @Test
+    public void theDrawersAboutRowOpensTheAboutScreen() throws Exception {
+        CollectActivity screen = open(MainMenuAction.ACTION_BRAIN_OPEN_COLLECT);
+        RecyclerView drawer = screen.findViewById(R.id.rv_drawer);
+        shadowOf(screen).clearNextStartedActivities();
+        // mainDrawerList.json: About is the sixth row.
+        drawer.getChildAt(5).findViewById(R.id.layout_item).performClick();
+        Intent intent = shadowOf(screen).getNextStartedActivity();
+        assertEquals(AboutActivity.class.getName(), intent.getComponent().getClassName());
+        ActivityController<AboutActivity> about = Robolectric.buildActivity(AboutActivity.class, intent).setup();
+        assertTrue(((TextView) about.get().findViewById(R.id.tv_about_version)).getText().length() > 0);
+        about.pause().stop().destroy();
+    }
+
+    @Test
+    public void aStaleTokenInTheCollectSyncOffersToLogInAgainOrSignOut() throws Exception {
+        Member stale = new Member();
+        stale.setId(77);
+        stale.setToken("stale");
+        BaseApplicationLike.getInstance().saveSharePreferenceAndCache("member", stale);
+        CollectActivity screen = open(MainMenuAction.ACTION_BRAIN_OPEN_COLLECT);
+        Application app = RuntimeEnvironment.getApplication();
+        // The five-minute sync alarm goes off while the screen is in front.
+        new SyncReceiver().onReceive(app, new Intent("ACTION_ACTION_SYNC_USER_CONFIG"));
+        Intent sync = shadowOf(app).getNextStartedService();
+        while (!"ACTION_ACTION_SYNC_USER_CONFIG".equals(sync.getAction())) sync = shadowOf(app).getNextStartedService();
+        Robolectric.buildService(ToolsService.class, sync).create().startCommand(0, 1);
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_sign_out) != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_sign_out).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(screen.isFinishing());
     }
 }
