@@ -2526,7 +2526,7 @@ public class MusicPlusBrainService extends Service {
                     playListPosition(getPlayListPosition() + 1, true);
                 } else {
                     setTimer(playList.get(playList.size() - 1).getPlayListMinute());
-                    pause();
+                    MusicPlusBrainService.this.pause();
                     pause2();
                     pause3();
                     // Undoes the last-minute fade so the next start plays at the stored volume.
@@ -2542,7 +2542,7 @@ public class MusicPlusBrainService extends Service {
                     }
                 }
             } else {
-                pause();
+                MusicPlusBrainService.this.pause();
                 pause2();
                 pause3();
                 player.setVolume(volume);

@@ -199,6 +199,17 @@ public class HomeFragmentTest {
         assertEquals(android.view.View.VISIBLE, main.findViewById(R.id.layout_share_view).getVisibility());
     }
 
+    /** The one-minute sleep timer running out stops the three players and the timer shows it has finished. */
+    @Test
+    public void theSleepTimerRunningOutStopsTheThreePlayers() throws Exception {
+        BrainMusicActivity main = startWithTheDefaultMixPlaying();
+        for (int second = 0; second < 61; second++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        }
+        assertFalse(music.isPlay(1) || music.isPlay(2) || music.isPlay(3));
+        assertEquals(main.getString(R.string.str_timer_finish), ((android.widget.TextView) main.findViewById(R.id.tv_timer)).getText().toString());
+    }
+
     /** The default mix of the server, downloaded and playing under a one-minute timer. */
     private BrainMusicActivity startWithTheDefaultMixPlaying() throws Exception {
         BaseApplicationLike.getInstance().sp.edit().putInt("brainDefaultPlayTime", 1).commit();
