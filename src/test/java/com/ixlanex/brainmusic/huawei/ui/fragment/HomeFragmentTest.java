@@ -22,10 +22,12 @@ import com.liulishuo.filedownloader.services.FileDownloadService;
 import com.priteza.cosleep.library.service.AIDL_MUSIC2;
 
 import android.view.KeyEvent;
+import android.support.v7.widget.RecyclerView;
 import android.widget.SeekBar;
 
 import com.ixlanex.brainmusic.huawei.R;
 import com.ixlanex.brainmusic.huawei.model.BrainMusicCollect;
+import com.ixlanex.brainmusic.huawei.model.BrainTagModel;
 import com.ixlanex.brainmusic.huawei.model.MainMenuAction;
 import com.priteza.cosleep.library.base.OttoBus;
 
@@ -208,6 +210,44 @@ public class HomeFragmentTest {
         }
         assertFalse(music.isPlay(1) || music.isPlay(2) || music.isPlay(3));
         assertEquals(main.getString(R.string.str_timer_finish), ((android.widget.TextView) main.findViewById(R.id.tv_timer)).getText().toString());
+    }
+
+    /**
+     * A long press opens edit mode: a selected sound pinned goes to the top of the grid, a selected
+     * sound deleted leaves the database's list and the grid, and done closes the check boxes.
+     */
+    @Test
+    public void inEditModeASelectedSoundIsPinnedToTheTopAnotherIsDeletedAndDoneEndsIt() throws Exception {
+        Realm realm = Realm.getDefaultInstance();
+        realm.beginTransaction();
+        // The splash seeds the "all" tag; a seventh sound kept from before lets the grid number its order.
+        realm.createObject(BrainTagModel.class, -1).setTagTypeLocal(1);
+        realm.createObject(MusicPlusBrainListModel.class, 7).setIndex_music_plus(6);
+        realm.commitTransaction();
+        BrainMusicActivity main = startWithTheDefaultMixPlaying();
+        RecyclerView grid = main.findViewById(R.id.rv_music_list);
+        grid.findViewHolderForAdapterPosition(1).itemView.performLongClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        grid.findViewHolderForAdapterPosition(6).itemView.findViewById(R.id.layout_drag_check).performClick();
+        main.findViewById(R.id.layout_set_top).performClick();
+        waitForMain(Duration.ofSeconds(1));
+        assertEquals("Forest birds", titleAt(grid, 1));
+        assertEquals(6, realm.where(MusicPlusBrainListModel.class).findAllSorted("indexFloat").first().getId());
+
+        assertEquals("Alpha waves", titleAt(grid, 5));
+        grid.findViewHolderForAdapterPosition(5).itemView.findViewById(R.id.layout_drag_check).performClick();
+        main.findViewById(R.id.layout_delete).performClick();
+        waitForMain(Duration.ofSeconds(1));
+        assertEquals(1, realm.where(MusicPlusBrainListModel.class).equalTo("id", 4).findFirst().getItemState());
+        assertEquals("Cafe", titleAt(grid, 5));
+
+        main.findViewById(R.id.layout_exit_edit).performClick();
+        waitForMain(Duration.ofSeconds(1));
+        assertEquals(android.view.View.GONE, grid.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.layout_drag_check).getVisibility());
+    }
+
+    private static String titleAt(RecyclerView grid, int position) {
+        return ((android.widget.TextView) grid.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.tv_music_brain_title)).getText().toString();
     }
 
     /** The default mix of the server, downloaded and playing under a one-minute timer. */
