@@ -180,6 +180,9 @@ public class BrainMusicActivity extends BaseHandlerFragmentActivity {
         selectIndicator(0);
         refreshLogInfo();
         loadStartup();
+        // The launch screen is gone once the pages are up: the home page may now tint by the mix
+        // and tell of sounds new since the last visit.
+        vpMain.post(() -> OttoBus.getInstance().post(GlobalConstants.SPLASH_CLEAR));
     }
 
     @Override

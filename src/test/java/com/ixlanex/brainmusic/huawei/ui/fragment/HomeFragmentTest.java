@@ -250,6 +250,41 @@ public class HomeFragmentTest {
         return ((android.widget.TextView) grid.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.tv_music_brain_title)).getText().toString();
     }
 
+    /** A sound the server adds since the last visit is marked new and shown in the new-sounds dialog. */
+    @Test
+    public void aSoundNewSinceTheLastVisitIsMarkedAndShownInTheNewSoundsDialog() throws Exception {
+        java.nio.file.Path data = java.nio.file.Files.createTempDirectory("data");
+        for (java.io.File f : new java.io.File("stubs/server/data").listFiles()) {
+            java.nio.file.Files.copy(f.toPath(), data.resolve(f.getName()));
+        }
+        com.alibaba.fastjson.JSONArray sounds = com.alibaba.fastjson.JSON.parseArray(new String(java.nio.file.Files.readAllBytes(data.resolve("sounds.json")), "UTF-8"));
+        com.alibaba.fastjson.JSONObject wind = (com.alibaba.fastjson.JSONObject) sounds.getJSONObject(5).clone();
+        wind.put("id", 8);
+        wind.put("musicdesc", "Wind");
+        sounds.add(wind);
+        java.nio.file.Files.write(data.resolve("sounds.json"), sounds.toJSONString().getBytes("UTF-8"));
+        server.stop();
+        server = new StandInServer(data.toFile()).start(0);
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putString("release_server", server.url()).commit();
+        Realm realm = Realm.getDefaultInstance();
+        realm.beginTransaction();
+        for (int id = 1; id <= 7; id++) {
+            realm.createObject(MusicPlusBrainListModel.class, id);
+        }
+        realm.commitTransaction();
+
+        startWithTheDefaultMixPlaying();
+        assertTrue(realm.where(MusicPlusBrainListModel.class).equalTo("id", 8).findFirst().isNewItem());
+        assertFalse(realm.where(MusicPlusBrainListModel.class).equalTo("id", 7).findFirst().isNewItem());
+        android.app.Dialog tips = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        RecyclerView list = tips.findViewById(R.id.rv_brain_new);
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals("Wind", ((android.widget.TextView) list.getChildAt(0).findViewById(R.id.tv_item_brain_new)).getText().toString().replace("\n", ""));
+        tips.findViewById(R.id.tv_commit).performClick();
+        assertFalse(tips.isShowing());
+    }
+
     /** The default mix of the server, downloaded and playing under a one-minute timer. */
     private BrainMusicActivity startWithTheDefaultMixPlaying() throws Exception {
         BaseApplicationLike.getInstance().sp.edit().putInt("brainDefaultPlayTime", 1).commit();
