@@ -56,6 +56,10 @@ public class HomeFragmentTest {
 
     @Before
     public void startServer() throws Exception {
+        // A click left undebounced by an earlier test would swallow this test's first click.
+        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.set(null, true);
         server = new StandInServer().start(0);
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
                 .putString("release_server", server.url()).commit();
@@ -205,6 +209,8 @@ public class HomeFragmentTest {
     @Test
     public void theSleepTimerRunningOutStopsTheThreePlayers() throws Exception {
         BrainMusicActivity main = startWithTheDefaultMixPlaying();
+        // The default mix sets it only when its downloads finish, which FileDownloader reports once per run.
+        music.setTimer(1);
         for (int second = 0; second < 61; second++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         }
