@@ -22,10 +22,12 @@ import com.liulishuo.filedownloader.services.FileDownloadService;
 import com.priteza.cosleep.library.service.AIDL_MUSIC2;
 
 import android.view.KeyEvent;
+import android.support.v7.widget.RecyclerView;
 import android.widget.SeekBar;
 
 import com.ixlanex.brainmusic.huawei.R;
 import com.ixlanex.brainmusic.huawei.model.BrainMusicCollect;
+import com.ixlanex.brainmusic.huawei.model.BrainTagModel;
 import com.ixlanex.brainmusic.huawei.model.MainMenuAction;
 import com.priteza.cosleep.library.base.OttoBus;
 
@@ -54,6 +56,10 @@ public class HomeFragmentTest {
 
     @Before
     public void startServer() throws Exception {
+        // A click left undebounced by an earlier test would swallow this test's first click.
+        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.set(null, true);
         server = new StandInServer().start(0);
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
                 .putString("release_server", server.url()).commit();
@@ -199,6 +205,92 @@ public class HomeFragmentTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(main.getString(R.string.str_share_error), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         assertEquals(android.view.View.VISIBLE, main.findViewById(R.id.layout_share_view).getVisibility());
+    }
+
+    /** The one-minute sleep timer running out stops the three players and the timer shows it has finished. */
+    @Test
+    public void theSleepTimerRunningOutStopsTheThreePlayers() throws Exception {
+        BrainMusicActivity main = startWithTheDefaultMixPlaying();
+        // The default mix sets it only when its downloads finish, which FileDownloader reports once per run.
+        music.setTimer(1);
+        for (int second = 0; second < 61; second++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        }
+        assertFalse(music.isPlay(1) || music.isPlay(2) || music.isPlay(3));
+        assertEquals(main.getString(R.string.str_timer_finish), ((android.widget.TextView) main.findViewById(R.id.tv_timer)).getText().toString());
+    }
+
+    /**
+     * A long press opens edit mode: a selected sound pinned goes to the top of the grid, a selected
+     * sound deleted leaves the database's list and the grid, and done closes the check boxes.
+     */
+    @Test
+    public void inEditModeASelectedSoundIsPinnedToTheTopAnotherIsDeletedAndDoneEndsIt() throws Exception {
+        Realm realm = Realm.getDefaultInstance();
+        realm.beginTransaction();
+        // The splash seeds the "all" tag; a seventh sound kept from before lets the grid number its order.
+        realm.createObject(BrainTagModel.class, -1).setTagTypeLocal(1);
+        realm.createObject(MusicPlusBrainListModel.class, 7).setIndex_music_plus(6);
+        realm.commitTransaction();
+        BrainMusicActivity main = startWithTheDefaultMixPlaying();
+        RecyclerView grid = main.findViewById(R.id.rv_music_list);
+        grid.findViewHolderForAdapterPosition(1).itemView.performLongClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        grid.findViewHolderForAdapterPosition(6).itemView.findViewById(R.id.layout_drag_check).performClick();
+        main.findViewById(R.id.layout_set_top).performClick();
+        waitForMain(Duration.ofSeconds(1));
+        assertEquals("Forest birds", titleAt(grid, 1));
+        assertEquals(6, realm.where(MusicPlusBrainListModel.class).findAllSorted("indexFloat").first().getId());
+
+        assertEquals("Alpha waves", titleAt(grid, 5));
+        grid.findViewHolderForAdapterPosition(5).itemView.findViewById(R.id.layout_drag_check).performClick();
+        main.findViewById(R.id.layout_delete).performClick();
+        waitForMain(Duration.ofSeconds(1));
+        assertEquals(1, realm.where(MusicPlusBrainListModel.class).equalTo("id", 4).findFirst().getItemState());
+        assertEquals("Cafe", titleAt(grid, 5));
+
+        main.findViewById(R.id.layout_exit_edit).performClick();
+        waitForMain(Duration.ofSeconds(1));
+        assertEquals(android.view.View.GONE, grid.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.layout_drag_check).getVisibility());
+    }
+
+    private static String titleAt(RecyclerView grid, int position) {
+        return ((android.widget.TextView) grid.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.tv_music_brain_title)).getText().toString();
+    }
+
+    /** A sound the server adds since the last visit is marked new and shown in the new-sounds dialog. */
+    @Test
+    public void aSoundNewSinceTheLastVisitIsMarkedAndShownInTheNewSoundsDialog() throws Exception {
+        java.nio.file.Path data = java.nio.file.Files.createTempDirectory("data");
+        for (java.io.File f : new java.io.File("stubs/server/data").listFiles()) {
+            java.nio.file.Files.copy(f.toPath(), data.resolve(f.getName()));
+        }
+        com.alibaba.fastjson.JSONArray sounds = com.alibaba.fastjson.JSON.parseArray(new String(java.nio.file.Files.readAllBytes(data.resolve("sounds.json")), "UTF-8"));
+        com.alibaba.fastjson.JSONObject wind = (com.alibaba.fastjson.JSONObject) sounds.getJSONObject(5).clone();
+        wind.put("id", 8);
+        wind.put("musicdesc", "Wind");
+        sounds.add(wind);
+        java.nio.file.Files.write(data.resolve("sounds.json"), sounds.toJSONString().getBytes("UTF-8"));
+        server.stop();
+        server = new StandInServer(data.toFile()).start(0);
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putString("release_server", server.url()).commit();
+        Realm realm = Realm.getDefaultInstance();
+        realm.beginTransaction();
+        for (int id = 1; id <= 7; id++) {
+            realm.createObject(MusicPlusBrainListModel.class, id);
+        }
+        realm.commitTransaction();
+
+        startWithTheDefaultMixPlaying();
+        assertTrue(realm.where(MusicPlusBrainListModel.class).equalTo("id", 8).findFirst().isNewItem());
+        assertFalse(realm.where(MusicPlusBrainListModel.class).equalTo("id", 7).findFirst().isNewItem());
+        android.app.Dialog tips = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        RecyclerView list = tips.findViewById(R.id.rv_brain_new);
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals("Wind", ((android.widget.TextView) list.getChildAt(0).findViewById(R.id.tv_item_brain_new)).getText().toString().replace("\n", ""));
+        tips.findViewById(R.id.tv_commit).performClick();
+        assertFalse(tips.isShowing());
     }
 
     /** The default mix of the server, downloaded and playing under a one-minute timer. */
