@@ -3813,6 +3813,7 @@ public class HomeFragment extends BaseHandlerFragment implements OnStartDragList
         int i = 0;
         for (MusicPlusBrainListModel model : realmList) {
             if (++i > 3) break;
+            if (i == 1) mode1 = model; else if (i == 2) mode2 = model; else mode3 = model;
         }
         saveDefault();
         defaultModels = defaultInstance.where(MusicPlusBrainDefaultModel.class)

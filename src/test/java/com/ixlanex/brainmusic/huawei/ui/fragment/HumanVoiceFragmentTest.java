@@ -28,7 +28,6 @@ import com.priteza.cosleep.library.service.AIDL_MUSIC2;
 import io.realm.Realm;
 
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -57,16 +56,20 @@ public class HumanVoiceFragmentTest {
                 .putBoolean("cellularDataDownload", true).commit();
         org.robolectric.shadows.ShadowStatFs.registerStats("/", 100000, 100000, 100000);
         BaseApplicationLike.getInstance().initUmengAndMobSDK();
+        bindServices(m -> music = m);
+    }
+
+    /** The app's services, FileDownloader's own among them, which Robolectric does not start. */
+    static void bindServices(java.util.function.Consumer<AIDL_MUSIC2> music) {
         AppServices.register();
         Context app = RuntimeEnvironment.getApplication();
-        // FileDownloader binds its own service, which Robolectric does not start either.
         Intent downloads = new Intent(app, FileDownloadService.SeparateProcessService.class);
         shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindServiceForIntent(downloads,
                 downloads.getComponent(), Robolectric.buildService(FileDownloadService.SeparateProcessService.class, downloads).create().get().onBind(downloads));
         app.bindService(new Intent(app, MusicPlusBrainService.class), new ServiceConnection() {
             @Override
             public void onServiceConnected(ComponentName name, IBinder binder) {
-                music = AIDL_MUSIC2.Stub.asInterface(binder);
+                music.accept(AIDL_MUSIC2.Stub.asInterface(binder));
             }
 
             @Override
