@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.widget.TextView;
 
@@ -23,8 +24,11 @@ import com.ixlanex.brainmusic.huawei.model.MusicPlusBrainListModel;
 import com.ixlanex.brainmusic.huawei.utils.CoSleepUtils;
 import com.priteza.cosleep.library.service.AIDL_MUSIC2;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import io.realm.Realm;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -45,8 +49,13 @@ public class MixerSoundsTest {
     private ActivityController<?> controller;
 
     @Before
-    public void setUp() {
-        BaseApplicationLike.getInstance().sp.edit().putBoolean("HAS_SHOW_PRIVACY_DIALOG", true).commit();
+    public void setUp() throws Exception {
+        BaseApplicationLike.getInstance().sp.edit().putBoolean("HAS_SHOW_PRIVACY_DIALOG", true)
+                .putBoolean("cellularDataDownload", true).commit();
+        // ButterKnife's click debounce is process-wide: a click of another test may have left it off.
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.set(null, true);
         bindServices(m -> music = m);
     }
 
@@ -97,7 +106,6 @@ public class MixerSoundsTest {
         try {
             PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
                     .putString("release_server", server.url()).commit();
-            BaseApplicationLike.getInstance().sp.edit().putBoolean("cellularDataDownload", true).commit();
             org.robolectric.shadows.ShadowStatFs.registerStats("/", 100000, 100000, 100000);
             controller = Robolectric.buildActivity(BrainMusicActivity.class).setup();
             waitFor(() -> music != null && music.playingId(3) == 3);
@@ -108,13 +116,8 @@ public class MixerSoundsTest {
             ActivityController<DarkModeSettingActivity> settings = Robolectric.buildActivity(DarkModeSettingActivity.class).setup();
             TextView count = settings.get().findViewById(R.id.tv_download_count);
             waitFor(() -> count.getText().toString().startsWith(missing + "首"));
-            settings.get().findViewById(R.id.img_all_download).performClick();
-            Intent start;
-            do {
-                start = shadowOf(settings.get()).getNextStartedService();
-            } while (!DownloadService.class.getName().equals(start.getComponent().getClassName()));
-            DownloadService service = Robolectric.buildService(DownloadService.class, start).create().startCommand(0, 1).get();
-            waitFor(() -> "已下载".equals(count.getText().toString()) && shadowOf(service).isStoppedBySelf());
+            oneKeyDownload(settings.get());
+            assertEquals("已下载", count.getText().toString());
             for (MusicPlusBrainListModel sound : realm.where(MusicPlusBrainListModel.class).findAll()) {
                 assertEquals(Etag.file(sound.getRealPath()), sound.getMusicurl_etag());
             }
@@ -122,5 +125,17 @@ public class MixerSoundsTest {
         } finally {
             server.stop();
         }
+    }
+
+    /** Taps the settings' one-key download and runs the service it starts until it stops itself. */
+    private static void oneKeyDownload(DarkModeSettingActivity settings) throws Exception {
+        settings.findViewById(R.id.img_all_download).performClick();
+        Intent start;
+        do {
+            start = shadowOf(settings).getNextStartedService();
+        } while (!DownloadService.class.getName().equals(start.getComponent().getClassName()));
+        DownloadService service = Robolectric.buildService(DownloadService.class, start).create().startCommand(0, 1).get();
+        waitFor(() -> shadowOf(service).isStoppedBySelf());
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }
