@@ -202,7 +202,10 @@ public class HomeFragmentTest {
         assertTrue(name, name.contains("Rain") && name.contains("Ocean") && name.contains("Fireplace"));
 
         main.findViewById(R.id.layout_shareWechat).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        // handle() passes the share through an io thread before it runs on the main looper.
+        for (int i = 0; i < 100 && org.robolectric.shadows.ShadowToast.getTextOfLatestToast() == null; i++) {
+            waitForMain(Duration.ofMillis(20));
+        }
         assertEquals(main.getString(R.string.str_share_error), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         assertEquals(android.view.View.VISIBLE, main.findViewById(R.id.layout_share_view).getVisibility());
     }

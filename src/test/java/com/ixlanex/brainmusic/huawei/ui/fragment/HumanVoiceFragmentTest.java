@@ -56,6 +56,10 @@ public class HumanVoiceFragmentTest {
                 .putBoolean("cellularDataDownload", true).commit();
         org.robolectric.shadows.ShadowStatFs.registerStats("/", 100000, 100000, 100000);
         BaseApplicationLike.getInstance().initUmengAndMobSDK();
+        // ButterKnife's click debounce is process-wide: a click of another test may have left it off.
+        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.set(null, true);
         bindServices(m -> music = m);
     }
 
