@@ -6,14 +6,24 @@ import android.app.Application;
 import android.app.Service;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.preference.PreferenceManager;
 
 import com.ixlanex.brainmusic.huawei.service.AlarmService;
 import com.ixlanex.brainmusic.huawei.service.LabHeartSoundService;
 import com.ixlanex.brainmusic.huawei.service.MusicPlusBrainService;
 import com.ixlanex.brainmusic.huawei.service.NightModeService;
+import com.priteza.cosleep.library.utils.HttpUtils;
+import com.priteza.cosleep.library.utils.Utils;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import java.io.IOException;
+import java.lang.reflect.Field;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+
+import standin.StandInServer;
 
 /**
  * Robolectric starts no service on bindService: this creates the app's bound services and hands
@@ -32,5 +42,31 @@ public final class AppServices {
             shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent,
                     new ComponentName(app, cls), service.onBind(intent));
         }
+    }
+
+    /**
+     * Starts the server stand-in and points the app at it. HttpUtils keeps the preferences of the
+     * first application it met; each test has its own.
+     */
+    public static StandInServer startServer() throws IOException {
+        HttpUtils.sp = null;
+        StandInServer server = new StandInServer().start(0);
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putString("release_server", server.url()).commit();
+        return server;
+    }
+
+    /** A click left undebounced by an earlier test would swallow this test's first click. */
+    public static void resetClickDebounce() throws ReflectiveOperationException {
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.set(null, true);
+    }
+
+    /** Utils keeps one Toast for the process; a test's toasts must come from its application. */
+    public static void resetToast() throws ReflectiveOperationException {
+        Field toast = Utils.class.getDeclaredField("mToast");
+        toast.setAccessible(true);
+        toast.set(null, null);
     }
 }

@@ -20,7 +20,6 @@ import com.ixlanex.brainmusic.huawei.ui.activity.DarkModeSettingActivity;
 import com.ixlanex.brainmusic.huawei.ui.activity.MessageActivity;
 import com.ixlanex.brainmusic.huawei.ui.activity.MessageAndSettingTest;
 import com.ixlanex.brainmusic.huawei.ui.fragment.HumanVoiceFragment;
-import com.priteza.cosleep.library.utils.HttpUtils;
 
 import java.time.Duration;
 import java.util.Calendar;
@@ -91,10 +90,7 @@ public class BrainMusicActivityTest {
 
     @Test
     public void theNightModeSwitchedOnInSettingsTurnsTheOpenMainScreenDarkAtItsStartTime() throws Exception {
-        HttpUtils.sp = null;
-        StandInServer server = new StandInServer().start(0);
-        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
-                .putString("release_server", server.url()).commit();
+        StandInServer server = AppServices.startServer();
         ShadowAlarmManager.setAutoSchedule(true);
         // The app's Calendar reads the real date, its System.currentTimeMillis Robolectric's clock (1970): bring that up.
         ShadowSystemClock.advanceBy(Duration.ofMillis(System.currentTimeMillis() - ShadowSystem.currentTimeMillis()));

@@ -10,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
-import android.preference.PreferenceManager;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -24,7 +23,6 @@ import com.ixlanex.brainmusic.huawei.service.PushClickIntentService;
 import com.ixlanex.brainmusic.huawei.ui.activity.ArticleInfoActivity;
 import com.ixlanex.brainmusic.huawei.ui.activity.DarkModeSettingActivity;
 import com.ixlanex.brainmusic.huawei.ui.activity.HelpActivity;
-import com.priteza.cosleep.library.utils.HttpUtils;
 import com.priteza.cosleep.library.view.MyRecyclerView;
 
 import java.lang.reflect.Method;
@@ -37,7 +35,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -49,10 +46,7 @@ public class WebPageAndRouterTest {
 
     @Before
     public void startServer() throws Exception {
-        HttpUtils.sp = null;
-        server = new StandInServer().start(0);
-        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
-                .putString("release_server", server.url()).commit();
+        server = AppServices.startServer();
     }
 
     @After

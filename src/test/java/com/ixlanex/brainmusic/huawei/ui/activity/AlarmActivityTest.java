@@ -14,7 +14,6 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
-import android.preference.PreferenceManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -59,8 +58,7 @@ public class AlarmActivityTest {
     @Before
     public void startServer() throws Exception {
         app = RuntimeEnvironment.getApplication();
-        server = new StandInServer().start(0);
-        PreferenceManager.getDefaultSharedPreferences(app).edit().putString("release_server", server.url()).commit();
+        server = AppServices.startServer();
     }
 
     @After

@@ -10,7 +10,6 @@ import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
-import android.preference.PreferenceManager;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
@@ -33,9 +32,7 @@ import com.ixlanex.brainmusic.huawei.service.AlarmService;
 import com.ixlanex.brainmusic.huawei.utils.IntentUtils;
 import com.priteza.cosleep.library.service.AIDL_ALARM_PRO;
 import com.priteza.cosleep.library.utils.FileUtils;
-import com.priteza.cosleep.library.utils.HttpUtils;
 
-import butterknife.internal.DebouncingOnClickListener;
 
 import io.realm.Realm;
 
@@ -63,13 +60,8 @@ public class AlarmMusicAndTimerTest {
     @Before
     public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
-        HttpUtils.sp = null;
-        // A click left undebounced by an earlier test would swallow this test's first click.
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.set(null, true);
-        server = new StandInServer().start(0);
-        PreferenceManager.getDefaultSharedPreferences(app).edit().putString("release_server", server.url()).commit();
+        AppServices.resetClickDebounce();
+        server = AppServices.startServer();
         Realm realm = Realm.getDefaultInstance();
         realm.beginTransaction();
         realm.createOrUpdateAllFromJson(AlarmMusicRealm.class, FileUtils.readFromAssets(app, "alarmMusicList.json"));

@@ -11,7 +11,6 @@ import android.content.Intent;
 import android.content.ServiceConnection;
 import android.os.IBinder;
 import android.os.Looper;
-import android.preference.PreferenceManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -64,9 +63,7 @@ public class CollectActivityTest {
 
     @Before
     public void start() throws Exception {
-        server = new StandInServer().start(0);
-        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
-                .putString("release_server", server.url()).commit();
+        server = AppServices.startServer();
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         Constructor<?> callback = Class.forName(SplashActivity.class.getName() + "$MyDrmCheckCallback")
                 .getDeclaredConstructor(SplashActivity.class);

@@ -30,7 +30,6 @@ import com.ixlanex.brainmusic.huawei.service.PushClickIntentService;
 import com.ixlanex.brainmusic.huawei.utils.IntentUtils;
 import com.priteza.cosleep.library.base.OttoBus;
 import com.priteza.cosleep.library.model.Member;
-import com.priteza.cosleep.library.utils.HttpUtils;
 
 import io.realm.Realm;
 
@@ -68,11 +67,7 @@ public class CommunityTest {
     @Before
     public void startServer() throws Exception {
         // The request helper keeps the preferences of the process's first screen: a new
-        // process starts without them.
-        HttpUtils.sp = null;
-        server = new StandInServer().start(0);
-        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
-                .putString("release_server", server.url()).commit();
+        server = AppServices.startServer();
         AppServices.register();
     }
 

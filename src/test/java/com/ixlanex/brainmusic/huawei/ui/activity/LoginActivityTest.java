@@ -19,7 +19,6 @@ import io.realm.RealmList;
 import org.robolectric.shadows.ShadowAlarmManager;
 import android.content.Intent;
 import android.os.Looper;
-import android.preference.PreferenceManager;
 import android.support.v4.app.Fragment;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -32,9 +31,7 @@ import com.ixlanex.brainmusic.huawei.ui.fragment.LoginCNMainLandFragment;
 import com.ixlanex.brainmusic.huawei.utils.CoSleepUtils;
 
 import com.priteza.cosleep.library.utils.HttpUtils;
-import com.priteza.cosleep.library.utils.Utils;
 
-import java.lang.reflect.Field;
 
 import java.util.function.BooleanSupplier;
 
@@ -55,15 +52,8 @@ public class LoginActivityTest {
 
     @Before
     public void startServer() throws Exception {
-        // HttpUtils keeps the preferences of the first application it met; each test has its own.
-        HttpUtils.sp = null;
-        // Utils keeps one Toast for the process; a test's toasts must come from its application.
-        Field toast = Utils.class.getDeclaredField("mToast");
-        toast.setAccessible(true);
-        toast.set(null, null);
-        server = new StandInServer().start(0);
-        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
-                .putString("release_server", server.url()).commit();
+        AppServices.resetToast();
+        server = AppServices.startServer();
     }
 
     @After

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
-import android.preference.PreferenceManager;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.SwitchCompat;
@@ -19,6 +18,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
+import com.ixlanex.brainmusic.huawei.AppServices;
 import com.ixlanex.brainmusic.huawei.R;
 import com.ixlanex.brainmusic.huawei.base.BaseApplicationLike;
 import com.ixlanex.brainmusic.huawei.ui.fragment.MessageFragment;
@@ -49,10 +49,7 @@ public class MessageAndSettingTest {
     /** HttpUtils keeps the first application's preferences in a static: each test has a new one. */
     @Before
     public void startServer() throws Exception {
-        HttpUtils.sp = null;
-        server = new StandInServer().start(0);
-        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
-                .putString("release_server", server.url()).commit();
+        server = AppServices.startServer();
     }
 
     /** ButterKnife's click debounce is re-enabled by a message on the main looper: let it run. */

@@ -14,7 +14,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
-import android.preference.PreferenceManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,12 +24,12 @@ import android.widget.EditText;
 import android.widget.NumberPicker;
 
 import com.alibaba.fastjson.JSONObject;
+import com.ixlanex.brainmusic.huawei.AppServices;
 import com.ixlanex.brainmusic.huawei.R;
 import com.ixlanex.brainmusic.huawei.base.BaseApplicationLike;
 import com.ixlanex.brainmusic.huawei.service.ToolsService;
 import com.ixlanex.brainmusic.huawei.utils.CoSleepUtils;
 
-import com.priteza.cosleep.library.utils.HttpUtils;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -43,7 +42,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -55,11 +53,7 @@ public class UserInfoActivityTest {
 
     @Before
     public void startServer() throws Exception {
-        // HttpUtils keeps the preferences of the first application it met; each test has its own.
-        HttpUtils.sp = null;
-        server = new StandInServer().start(0);
-        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
-                .putString("release_server", server.url()).commit();
+        server = AppServices.startServer();
     }
 
     @After

@@ -56,13 +56,8 @@ public class HomeFragmentTest {
 
     @Before
     public void startServer() throws Exception {
-        // A click left undebounced by an earlier test would swallow this test's first click.
-        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.set(null, true);
-        server = new StandInServer().start(0);
-        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
-                .putString("release_server", server.url()).commit();
+        AppServices.resetClickDebounce();
+        server = AppServices.startServer();
         BaseApplicationLike.getInstance().sp.edit().putBoolean("HAS_SHOW_PRIVACY_DIALOG", true)
                 .putBoolean("cellularDataDownload", true).commit();
         org.robolectric.shadows.ShadowStatFs.registerStats("/", 100000, 100000, 100000);
@@ -192,9 +187,7 @@ public class HomeFragmentTest {
     /** The home share opens the main screen's share panel with the mix; a share way answers "not installed". */
     @Test
     public void theHomeShareOpensTheSharePanelWithTheMixAndAShareWayReportsTheError() throws Exception {
-        java.lang.reflect.Field toast = com.priteza.cosleep.library.utils.Utils.class.getDeclaredField("mToast");
-        toast.setAccessible(true);
-        toast.set(null, null);
+        AppServices.resetToast();
         BrainMusicActivity main = startWithTheDefaultMixPlaying();
         OttoBus.getInstance().post(new MainMenuAction(0));
         assertEquals(android.view.View.VISIBLE, main.findViewById(R.id.layout_share_view).getVisibility());

@@ -12,7 +12,6 @@ import android.content.Intent;
 import android.content.ServiceConnection;
 import android.os.IBinder;
 import android.os.Looper;
-import android.preference.PreferenceManager;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
@@ -49,17 +48,12 @@ public class HumanVoiceFragmentTest {
 
     @Before
     public void startServer() throws Exception {
-        server = new StandInServer().start(0);
-        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
-                .putString("release_server", server.url()).commit();
+        server = AppServices.startServer();
         BaseApplicationLike.getInstance().sp.edit().putBoolean("HAS_SHOW_PRIVACY_DIALOG", true)
                 .putBoolean("cellularDataDownload", true).commit();
         org.robolectric.shadows.ShadowStatFs.registerStats("/", 100000, 100000, 100000);
         BaseApplicationLike.getInstance().initUmengAndMobSDK();
-        // ButterKnife's click debounce is process-wide: a click of another test may have left it off.
-        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.set(null, true);
+        AppServices.resetClickDebounce();
         bindServices(m -> music = m);
     }
 
