@@ -12,6 +12,9 @@ import com.ixlanex.brainmusic.huawei.service.AlarmService;
 import com.ixlanex.brainmusic.huawei.service.LabHeartSoundService;
 import com.ixlanex.brainmusic.huawei.service.MusicPlusBrainService;
 import com.ixlanex.brainmusic.huawei.service.NightModeService;
+import com.liulishuo.filedownloader.MessageSnapshotGate;
+import com.liulishuo.filedownloader.message.MessageSnapshotFlow;
+import com.liulishuo.filedownloader.services.FileDownloadService;
 import com.priteza.cosleep.library.utils.HttpUtils;
 import com.priteza.cosleep.library.utils.Utils;
 
@@ -42,6 +45,13 @@ public final class AppServices {
             shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent,
                     new ComponentName(app, cls), service.onBind(intent));
         }
+        // FileDownloader binds its own service, which Robolectric does not start either.
+        Intent downloads = new Intent(app, FileDownloadService.SeparateProcessService.class);
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(downloads, downloads.getComponent(),
+                Robolectric.buildService(FileDownloadService.SeparateProcessService.class, downloads).create().get().onBind(downloads));
+        // On a device that service runs in a process of its own; here it shares FileDownloader's
+        // message flow and turns it to itself: the app's side takes it back, as its first download did.
+        MessageSnapshotFlow.getImpl().setReceiver(new MessageSnapshotGate());
     }
 
     /**

@@ -9,6 +9,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.ServiceConnection;
+import android.os.IBinder;
+import android.os.RemoteException;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
@@ -23,11 +28,16 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.ixlanex.brainmusic.huawei.AppServices;
+import com.ixlanex.brainmusic.huawei.BrainMusicActivity;
 import com.ixlanex.brainmusic.huawei.R;
 import com.ixlanex.brainmusic.huawei.base.BaseApplicationLike;
 import com.ixlanex.brainmusic.huawei.model.BrainMusicCollect;
+import com.ixlanex.brainmusic.huawei.model.MainMenuAction;
+import com.ixlanex.brainmusic.huawei.model.MusicPlusBrainListModel;
+import com.ixlanex.brainmusic.huawei.service.MusicPlusBrainService;
 import com.ixlanex.brainmusic.huawei.service.PushClickIntentService;
 import com.ixlanex.brainmusic.huawei.utils.IntentUtils;
+import com.priteza.cosleep.library.service.AIDL_MUSIC2;
 import com.priteza.cosleep.library.base.OttoBus;
 import com.priteza.cosleep.library.model.Member;
 
@@ -50,6 +60,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
@@ -66,7 +77,6 @@ public class CommunityTest {
 
     @Before
     public void startServer() throws Exception {
-        // The request helper keeps the preferences of the process's first screen: a new
         server = AppServices.startServer();
         AppServices.register();
     }
@@ -438,6 +448,61 @@ public class CommunityTest {
         ArticleHotListActivity hotList = start(ArticleHotListActivity.class, new Intent());
         RecyclerView all = hotList.findViewById(R.id.rv_community_list);
         waitFor(() -> all.getAdapter().getItemCount() == 20);
+    }
+
+    /**
+     * The main screen's menu entry (id 8) opens the community; an article's mix, its missing
+     * sound downloaded first, plays in the music service as the article keeps it.
+     */
+    @Test
+    public void fromTheMainMenuAnArticlesMixDownloadsAndPlays() throws Exception {
+        BaseApplicationLike.getInstance().sp.edit().putBoolean("HAS_SHOW_PRIVACY_DIALOG", true)
+                .putBoolean("cellularDataDownload", true).commit();
+        ShadowStatFs.registerStats("/", 100000, 100000, 100000);
+        Application app = RuntimeEnvironment.getApplication();
+        AIDL_MUSIC2[] music = new AIDL_MUSIC2[1];
+        app.bindService(new Intent(app, MusicPlusBrainService.class), new ServiceConnection() {
+            @Override
+            public void onServiceConnected(ComponentName name, IBinder binder) {
+                music[0] = AIDL_MUSIC2.Stub.asInterface(binder);
+            }
+
+            @Override
+            public void onServiceDisconnected(ComponentName name) {
+            }
+        }, Context.BIND_AUTO_CREATE);
+        BrainMusicActivity main = start(BrainMusicActivity.class, new Intent());
+        // the server's default mix, sounds 1 to 3, is loaded first
+        waitFor(() -> playing(music[0], 1) == 1);
+
+        OttoBus.getInstance().post(new MainMenuAction(MainMenuAction.ACTION_BRAIN_COMMUNITY));
+        CommunityListActivity home = next(main, CommunityListActivity.class);
+        RecyclerView list = home.findViewById(R.id.rv_community_list);
+        waitFor(() -> list.getAdapter().getItemCount() > 0);
+        click(row(list, 0));
+        ArticleInfoActivity info = next(home, ArticleInfoActivity.class);
+        pause(500);
+        // "Ocean only": sounds 2, 1 and 6 at 0.9, 0.1, 0.1, the first one on; 6 is not here yet.
+        Realm realm = Realm.getDefaultInstance();
+        assertFalse(realm.where(MusicPlusBrainListModel.class).equalTo("id", 6).findFirst().isFileExist());
+        click(info.findViewById(R.id.img_play));
+        waitFor(() -> realm.where(MusicPlusBrainListModel.class).equalTo("id", 6).findFirst().isFileExist());
+        pause(1100);
+        click(info.findViewById(R.id.img_play));
+        waitFor(() -> playing(music[0], 3) == 6);
+        assertEquals(2, music[0].playingId(1));
+        assertEquals(1, music[0].playingId(2));
+        assertTrue(music[0].isPlay(1));
+        assertFalse(music[0].isPlay(2) || music[0].isPlay(3));
+        assertEquals(0.9f, music[0].getVolume(1), 0.001f);
+    }
+
+    private static int playing(AIDL_MUSIC2 music, int channel) {
+        try {
+            return music == null ? -1 : music.playingId(channel);
+        } catch (RemoteException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Action codes (as push messages and web pages send them) open the community's screens. */

@@ -18,7 +18,6 @@ import com.ixlanex.brainmusic.huawei.BrainMusicActivity;
 import com.ixlanex.brainmusic.huawei.base.BaseApplicationLike;
 import com.ixlanex.brainmusic.huawei.model.MusicPlusBrainListModel;
 import com.ixlanex.brainmusic.huawei.service.MusicPlusBrainService;
-import com.liulishuo.filedownloader.services.FileDownloadService;
 import com.priteza.cosleep.library.service.AIDL_MUSIC2;
 
 import android.view.KeyEvent;
@@ -64,11 +63,6 @@ public class HomeFragmentTest {
         BaseApplicationLike.getInstance().initUmengAndMobSDK();
         AppServices.register();
         Context app = RuntimeEnvironment.getApplication();
-        // FileDownloader binds its own service, which Robolectric does not start either.
-        Intent downloads = new Intent(app, FileDownloadService.SeparateProcessService.class);
-        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindServiceForIntent(downloads,
-                downloads.getComponent(), Robolectric.buildService(FileDownloadService.SeparateProcessService.class, downloads).create().get().onBind(downloads));
-        app = RuntimeEnvironment.getApplication();
         app.bindService(new Intent(app, MusicPlusBrainService.class), new ServiceConnection() {
             @Override
             public void onServiceConnected(ComponentName name, IBinder binder) {
@@ -207,8 +201,6 @@ public class HomeFragmentTest {
     @Test
     public void theSleepTimerRunningOutStopsTheThreePlayers() throws Exception {
         BrainMusicActivity main = startWithTheDefaultMixPlaying();
-        // The default mix sets it only when its downloads finish, which FileDownloader reports once per run.
-        music.setTimer(1);
         for (int second = 0; second < 61; second++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         }

@@ -21,7 +21,6 @@ import com.ixlanex.brainmusic.huawei.R;
 import com.ixlanex.brainmusic.huawei.base.BaseApplicationLike;
 import com.ixlanex.brainmusic.huawei.model.HumanListModel;
 import com.ixlanex.brainmusic.huawei.service.MusicPlusBrainService;
-import com.liulishuo.filedownloader.services.FileDownloadService;
 import com.priteza.cosleep.library.service.AIDL_MUSIC2;
 
 import io.realm.Realm;
@@ -57,13 +56,10 @@ public class HumanVoiceFragmentTest {
         bindServices(m -> music = m);
     }
 
-    /** The app's services, FileDownloader's own among them, which Robolectric does not start. */
+    /** The app's services (AppServices.register) and a handle on the music service. */
     static void bindServices(java.util.function.Consumer<AIDL_MUSIC2> music) {
         AppServices.register();
         Context app = RuntimeEnvironment.getApplication();
-        Intent downloads = new Intent(app, FileDownloadService.SeparateProcessService.class);
-        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindServiceForIntent(downloads,
-                downloads.getComponent(), Robolectric.buildService(FileDownloadService.SeparateProcessService.class, downloads).create().get().onBind(downloads));
         app.bindService(new Intent(app, MusicPlusBrainService.class), new ServiceConnection() {
             @Override
             public void onServiceConnected(ComponentName name, IBinder binder) {

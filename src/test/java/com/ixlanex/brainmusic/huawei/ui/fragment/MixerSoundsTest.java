@@ -3,9 +3,19 @@ package com.ixlanex.brainmusic.huawei.ui.fragment;
 import static com.ixlanex.brainmusic.huawei.ui.fragment.HumanVoiceFragmentTest.bindServices;
 import static com.ixlanex.brainmusic.huawei.ui.fragment.HumanVoiceFragmentTest.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.ixlanex.brainmusic.huawei.AppServices;
+import com.ixlanex.brainmusic.huawei.R;
+import com.ixlanex.brainmusic.huawei.service.DownloadService;
+import com.ixlanex.brainmusic.huawei.ui.activity.DarkModeSettingActivity;
+import com.qiniu.android.utils.Etag;
 
 import com.ixlanex.brainmusic.huawei.BrainMusicActivity;
 import com.ixlanex.brainmusic.huawei.base.BaseApplicationLike;
@@ -27,6 +37,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+
+import standin.StandInServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class MixerSoundsTest {
@@ -73,5 +85,43 @@ public class MixerSoundsTest {
         assertEquals("[2, 3, 4]", saved.toString());
         assertEquals(2, music.playingId(1));
         assertEquals(3, music.playingId(2));
+    }
+
+    /**
+     * The settings' one-key download starts DownloadService, which fetches every sound still
+     * missing from the server; each file passes its qetag check and is kept, and the screen then
+     * counts nothing left to download and the service stops.
+     */
+    @Test
+    public void theOneKeyDownloadFetchesEveryMissingSoundAndKeepsTheCheckedFiles() throws Exception {
+        StandInServer server = AppServices.startServer();
+        try {
+            BaseApplicationLike.getInstance().sp.edit().putBoolean("cellularDataDownload", true).commit();
+            org.robolectric.shadows.ShadowStatFs.registerStats("/", 100000, 100000, 100000);
+            controller = Robolectric.buildActivity(BrainMusicActivity.class).setup();
+            waitFor(() -> music != null && music.playingId(3) == 3);
+            Realm realm = Realm.getDefaultInstance();
+            int missing = realm.where(MusicPlusBrainListModel.class).findAll().size() - 3;
+            assertTrue(missing > 0);
+
+            ActivityController<DarkModeSettingActivity> settings = Robolectric.buildActivity(DarkModeSettingActivity.class).setup();
+            TextView count = settings.get().findViewById(R.id.tv_download_count);
+            waitFor(() -> count.getText().toString().startsWith(missing + "首"));
+            settings.get().findViewById(R.id.img_all_download).performClick();
+            Intent start;
+            do {
+                start = shadowOf(settings.get()).getNextStartedService();
+            } while (!DownloadService.class.getName().equals(start.getComponent().getClassName()));
+            DownloadService service = Robolectric.buildService(DownloadService.class, start).create().startCommand(0, 1).get();
+            waitFor(() -> shadowOf(service).isStoppedBySelf());
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals("已下载", count.getText().toString());
+            for (MusicPlusBrainListModel sound : realm.where(MusicPlusBrainListModel.class).findAll()) {
+                assertEquals(Etag.file(sound.getRealPath()), sound.getMusicurl_etag());
+            }
+            settings.pause().stop().destroy();
+        } finally {
+            server.stop();
+        }
     }
 }
