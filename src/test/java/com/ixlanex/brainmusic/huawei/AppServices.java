@@ -22,6 +22,8 @@ import butterknife.internal.DebouncingOnClickListener;
 
 import java.io.IOException;
 import java.lang.reflect.Field;
+import java.util.HashMap;
+import java.util.Map;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -36,14 +38,17 @@ public final class AppServices {
     private AppServices() {
     }
 
-    public static void register() {
+    /** Registers the services and hands them back by class. */
+    public static Map<Class<?>, Service> register() {
         Application app = RuntimeEnvironment.getApplication();
+        Map<Class<?>, Service> services = new HashMap<>();
         for (Class<? extends Service> cls : new Class[]{MusicPlusBrainService.class, AlarmService.class,
                 NightModeService.class, LabHeartSoundService.class}) {
             Intent intent = new Intent(app, cls);
             Service service = Robolectric.buildService(cls, intent).create().get();
             shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent,
                     new ComponentName(app, cls), service.onBind(intent));
+            services.put(cls, service);
         }
         // FileDownloader binds its own service, which Robolectric does not start either.
         Intent downloads = new Intent(app, FileDownloadService.SeparateProcessService.class);
@@ -52,6 +57,7 @@ public final class AppServices {
         // On a device that service runs in a process of its own; here it shares FileDownloader's
         // message flow and turns it to itself: the app's side takes it back, as its first download did.
         MessageSnapshotFlow.getImpl().setReceiver(new MessageSnapshotGate());
+        return services;
     }
 
     /**

@@ -10,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlarmManager;
 import android.app.Application;
 import android.app.Dialog;
-import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
@@ -75,11 +74,7 @@ public class AlarmActivityTest {
         realm.beginTransaction();
         realm.createOrUpdateAllFromJson(AlarmMusicRealm.class, FileUtils.readFromAssets(app, "alarmMusicList.json"));
         realm.commitTransaction();
-        AppServices.register();
-        Intent intent = new Intent(app, AlarmService.class);
-        service = Robolectric.buildService(AlarmService.class, intent).create().get();
-        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent,
-                new ComponentName(app, AlarmService.class), service.onBind(intent));
+        service = (AlarmService) AppServices.register().get(AlarmService.class);
     }
 
     @Test

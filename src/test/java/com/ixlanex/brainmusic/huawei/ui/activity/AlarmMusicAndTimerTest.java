@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
@@ -66,11 +65,7 @@ public class AlarmMusicAndTimerTest {
         realm.beginTransaction();
         realm.createOrUpdateAllFromJson(AlarmMusicRealm.class, FileUtils.readFromAssets(app, "alarmMusicList.json"));
         realm.commitTransaction();
-        AppServices.register();
-        Intent intent = new Intent(app, AlarmService.class);
-        service = Robolectric.buildService(AlarmService.class, intent).create().get();
-        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent,
-                new ComponentName(app, AlarmService.class), service.onBind(intent));
+        service = (AlarmService) AppServices.register().get(AlarmService.class);
     }
 
     @After

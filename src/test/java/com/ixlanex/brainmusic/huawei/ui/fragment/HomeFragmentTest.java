@@ -95,7 +95,7 @@ public class HomeFragmentTest {
         BaseApplicationLike.getInstance().sp.edit().putInt("brainDefaultPlayTime", 1).commit();
         controller = Robolectric.buildActivity(BrainMusicActivity.class).setup();
         BrainMusicActivity main = controller.get();
-        waitForMain(Duration.ofSeconds(8));
+        HumanVoiceFragmentTest.waitFor(() -> music != null && music.playingId(3) == 3);
         Realm realm = Realm.getDefaultInstance();
         for (int id = 1; id <= 3; id++) {
             assertEquals(id, music.playingId(id));
@@ -285,7 +285,7 @@ public class HomeFragmentTest {
     private BrainMusicActivity startWithTheDefaultMixPlaying() throws Exception {
         BaseApplicationLike.getInstance().sp.edit().putInt("brainDefaultPlayTime", 1).commit();
         controller = Robolectric.buildActivity(BrainMusicActivity.class).setup();
-        waitForMain(Duration.ofSeconds(8));
+        HumanVoiceFragmentTest.waitFor(() -> music != null && music.playingId(3) == 3);
         Realm realm = Realm.getDefaultInstance();
         for (int id = 1; id <= 3; id++) {
             OttoBus.getInstance().post(realm.where(MusicPlusBrainListModel.class).equalTo("id", id).findFirst());
