@@ -44,6 +44,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
 
 import standin.StandInServer;
 
@@ -82,6 +83,7 @@ public class HomeFragmentTest {
         shadowOf(Looper.getMainLooper()).idle();
         controller.pause().stop().destroy();
         server.stop();
+        ShadowChoreographer.setPaused(false);
     }
 
     /**
@@ -92,10 +94,13 @@ public class HomeFragmentTest {
      */
     @Test
     public void theDownloadedDefaultMixPlaysWithItsTimerAndIsSavedAsACollectionAtTheChosenVolume() throws Exception {
+        // Unpaused, each frame of the page's endless animations moves the clock on: the one-minute
+        // timer would run out early.
+        ShadowChoreographer.setPaused(true);
         BaseApplicationLike.getInstance().sp.edit().putInt("brainDefaultPlayTime", 1).commit();
         controller = Robolectric.buildActivity(BrainMusicActivity.class).setup();
         BrainMusicActivity main = controller.get();
-        HumanVoiceFragmentTest.waitFor(() -> music != null && music.playingId(3) == 3);
+        waitForTheDefaultMix();
         Realm realm = Realm.getDefaultInstance();
         for (int id = 1; id <= 3; id++) {
             assertEquals(id, music.playingId(id));
@@ -135,7 +140,7 @@ public class HomeFragmentTest {
     /** The speed board changes the second player's speed and pitch alone; reset restores them. */
     @Test
     public void theSpeedBoardSetsOnePlayersSpeedAndPitchAndResetRestoresThem() throws Exception {
-        BrainMusicActivity main = startWithTheDefaultMixPlaying();
+        BrainMusicActivity main = startWithTheDefaultMixPlaying(121);
         main.findViewById(R.id.bt_edit_speed2).performClick();
         waitForMain(Duration.ofSeconds(2));
         for (int id : new int[]{R.id.img_speed_high, R.id.img_speed_high, R.id.img_pitch_high}) {
@@ -154,7 +159,7 @@ public class HomeFragmentTest {
     /** A random mix needs six downloaded sounds; then it plays three different ones at half volume. */
     @Test
     public void aRandomMixOfThreeDifferentDownloadedSoundsPlaysAtHalfVolume() throws Exception {
-        startWithTheDefaultMixPlaying();
+        startWithTheDefaultMixPlaying(121);
         float volume = music.getVolume(1);
         OttoBus.getInstance().post(new MainMenuAction(MainMenuAction.ACTION_BRAIN_RANDOM));
         waitForMain(Duration.ofSeconds(1));
@@ -182,7 +187,7 @@ public class HomeFragmentTest {
     @Test
     public void theHomeShareOpensTheSharePanelWithTheMixAndAShareWayReportsTheError() throws Exception {
         AppServices.resetToast();
-        BrainMusicActivity main = startWithTheDefaultMixPlaying();
+        BrainMusicActivity main = startWithTheDefaultMixPlaying(121);
         OttoBus.getInstance().post(new MainMenuAction(0));
         assertEquals(android.view.View.VISIBLE, main.findViewById(R.id.layout_share_view).getVisibility());
         String name = ((android.widget.TextView) main.findViewById(R.id.tv_share_set_name)).getText().toString();
@@ -200,7 +205,8 @@ public class HomeFragmentTest {
     /** The one-minute sleep timer running out stops the three players and the timer shows it has finished. */
     @Test
     public void theSleepTimerRunningOutStopsTheThreePlayers() throws Exception {
-        BrainMusicActivity main = startWithTheDefaultMixPlaying();
+        ShadowChoreographer.setPaused(true);
+        BrainMusicActivity main = startWithTheDefaultMixPlaying(1);
         for (int second = 0; second < 61; second++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         }
@@ -220,7 +226,7 @@ public class HomeFragmentTest {
         realm.createObject(BrainTagModel.class, -1).setTagTypeLocal(1);
         realm.createObject(MusicPlusBrainListModel.class, 7).setIndex_music_plus(6);
         realm.commitTransaction();
-        BrainMusicActivity main = startWithTheDefaultMixPlaying();
+        BrainMusicActivity main = startWithTheDefaultMixPlaying(121);
         RecyclerView grid = main.findViewById(R.id.rv_music_list);
         grid.findViewHolderForAdapterPosition(1).itemView.performLongClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -270,7 +276,7 @@ public class HomeFragmentTest {
         }
         realm.commitTransaction();
 
-        startWithTheDefaultMixPlaying();
+        startWithTheDefaultMixPlaying(121);
         assertTrue(realm.where(MusicPlusBrainListModel.class).equalTo("id", 8).findFirst().isNewItem());
         assertFalse(realm.where(MusicPlusBrainListModel.class).equalTo("id", 7).findFirst().isNewItem());
         android.app.Dialog tips = org.robolectric.shadows.ShadowDialog.getLatestDialog();
@@ -281,11 +287,11 @@ public class HomeFragmentTest {
         assertFalse(tips.isShowing());
     }
 
-    /** The default mix of the server, downloaded and playing under a one-minute timer. */
-    private BrainMusicActivity startWithTheDefaultMixPlaying() throws Exception {
-        BaseApplicationLike.getInstance().sp.edit().putInt("brainDefaultPlayTime", 1).commit();
+    /** The default mix of the server, downloaded and playing under the given timer (121: none). */
+    private BrainMusicActivity startWithTheDefaultMixPlaying(int minutes) throws Exception {
+        BaseApplicationLike.getInstance().sp.edit().putInt("brainDefaultPlayTime", minutes).commit();
         controller = Robolectric.buildActivity(BrainMusicActivity.class).setup();
-        HumanVoiceFragmentTest.waitFor(() -> music != null && music.playingId(3) == 3);
+        waitForTheDefaultMix();
         Realm realm = Realm.getDefaultInstance();
         for (int id = 1; id <= 3; id++) {
             OttoBus.getInstance().post(realm.where(MusicPlusBrainListModel.class).equalTo("id", id).findFirst());
@@ -293,6 +299,12 @@ public class HomeFragmentTest {
         waitForMain(Duration.ofSeconds(1));
         assertTrue(music.isPlay(1) && music.isPlay(2) && music.isPlay(3));
         return controller.get();
+    }
+
+    /** The page loads the default mix, paused, once per list response (two at the start): waits for the last. */
+    private void waitForTheDefaultMix() throws Exception {
+        HumanVoiceFragmentTest.waitFor(() -> music != null && music.playingId(3) == 3);
+        waitForMain(Duration.ofSeconds(2));
     }
 
     static void waitForMain(Duration duration) throws InterruptedException {
