@@ -12,8 +12,10 @@ import com.ixlanex.brainmusic.huawei.service.AlarmService;
 import com.ixlanex.brainmusic.huawei.service.LabHeartSoundService;
 import com.ixlanex.brainmusic.huawei.service.MusicPlusBrainService;
 import com.ixlanex.brainmusic.huawei.service.NightModeService;
+import com.liulishuo.filedownloader.FileDownloader;
 import com.liulishuo.filedownloader.MessageSnapshotGate;
 import com.liulishuo.filedownloader.message.MessageSnapshotFlow;
+import com.liulishuo.filedownloader.util.FileDownloadHelper;
 import com.liulishuo.filedownloader.services.FileDownloadService;
 import com.priteza.cosleep.library.utils.HttpUtils;
 import com.priteza.cosleep.library.utils.Utils;
@@ -50,6 +52,9 @@ public final class AppServices {
                     new ComponentName(app, cls), service.onBind(intent));
             services.put(cls, service);
         }
+        // Downloads left by an earlier test would report to that test's screens (FileDownloader
+        // is usable once the app has set it up).
+        if (FileDownloadHelper.getAppContext() != null) FileDownloader.getImpl().pauseAll();
         // FileDownloader binds its own service, which Robolectric does not start either.
         Intent downloads = new Intent(app, FileDownloadService.SeparateProcessService.class);
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(downloads, downloads.getComponent(),
