@@ -52,9 +52,6 @@ public final class AppServices {
                     new ComponentName(app, cls), service.onBind(intent));
             services.put(cls, service);
         }
-        // Downloads left by an earlier test would report to that test's screens (FileDownloader
-        // is usable once the app has set it up).
-        if (FileDownloadHelper.getAppContext() != null) FileDownloader.getImpl().pauseAll();
         // FileDownloader binds its own service, which Robolectric does not start either.
         Intent downloads = new Intent(app, FileDownloadService.SeparateProcessService.class);
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(downloads, downloads.getComponent(),
@@ -63,6 +60,15 @@ public final class AppServices {
         // message flow and turns it to itself: the app's side takes it back, as its first download did.
         MessageSnapshotFlow.getImpl().setReceiver(new MessageSnapshotGate());
         return services;
+    }
+
+    /**
+     * Stops the test's downloads and their reports, which would otherwise reach its screens during
+     * the next test (FileDownloader is usable once the app has set it up).
+     */
+    public static void stopDownloads() {
+        if (FileDownloadHelper.getAppContext() != null) FileDownloader.getImpl().pauseAll();
+        MessageSnapshotFlow.getImpl().setReceiver(null);
     }
 
     /**

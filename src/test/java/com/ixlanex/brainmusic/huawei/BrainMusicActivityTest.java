@@ -24,6 +24,7 @@ import com.ixlanex.brainmusic.huawei.ui.fragment.HumanVoiceFragment;
 import java.time.Duration;
 import java.util.Calendar;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,6 +40,11 @@ import standin.StandInServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class BrainMusicActivityTest {
+    @After
+    public void stopDownloads() {
+        AppServices.stopDownloads();
+    }
+
     @Test
     public void theMenuOpensTheDrawerWithTheUserRowAndItsActions() {
         AppServices.register();

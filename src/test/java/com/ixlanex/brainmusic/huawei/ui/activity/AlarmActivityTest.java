@@ -62,6 +62,7 @@ public class AlarmActivityTest {
 
     @After
     public void stopServer() {
+        AppServices.stopDownloads();
         server.stop();
     }
 

@@ -70,6 +70,7 @@ public class AlarmMusicAndTimerTest {
 
     @After
     public void tearDown() {
+        AppServices.stopDownloads();
         ShadowChoreographer.setPaused(false);
         server.stop();
     }

@@ -83,6 +83,7 @@ public class CommunityTest {
 
     @After
     public void stopServer() {
+        AppServices.stopDownloads();
         // The bus outlives a test: screens leave it as they are destroyed.
         for (ActivityController<?> c : started) {
             if (!c.get().isDestroyed()) c.pause().stop().destroy();

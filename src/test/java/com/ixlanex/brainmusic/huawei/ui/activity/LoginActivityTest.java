@@ -58,6 +58,7 @@ public class LoginActivityTest {
 
     @After
     public void stopServer() {
+        AppServices.stopDownloads();
         server.stop();
     }
 

@@ -78,6 +78,7 @@ public class HomeFragmentTest {
 
     @After
     public void stopServer() {
+        AppServices.stopDownloads();
         // ButterKnife's debounce re-enables clicks from the looper; the bus outlives the test: the
         // screen and its pages leave it as they close.
         shadowOf(Looper.getMainLooper()).idle();

@@ -74,6 +74,7 @@ public class HumanVoiceFragmentTest {
 
     @After
     public void stopServer() {
+        AppServices.stopDownloads();
         if (controller != null) controller.pause().stop().destroy();
         server.stop();
     }

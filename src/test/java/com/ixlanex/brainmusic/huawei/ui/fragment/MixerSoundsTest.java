@@ -53,6 +53,7 @@ public class MixerSoundsTest {
 
     @After
     public void tearDown() {
+        AppServices.stopDownloads();
         if (controller != null) controller.pause().stop().destroy();
     }
 
