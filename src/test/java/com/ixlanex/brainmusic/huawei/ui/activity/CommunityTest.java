@@ -9,10 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.content.ComponentName;
-import android.content.Context;
-import android.content.ServiceConnection;
-import android.os.IBinder;
 import android.os.RemoteException;
 import android.app.Dialog;
 import android.content.Intent;
@@ -73,12 +69,13 @@ import standin.StandInServer;
 @RunWith(RobolectricTestRunner.class)
 public class CommunityTest {
     private StandInServer server;
+    private java.util.Map<Class<?>, android.app.Service> services;
     private final List<ActivityController<?>> started = new ArrayList<>();
 
     @Before
     public void startServer() throws Exception {
         server = AppServices.startServer();
-        AppServices.register();
+        services = AppServices.register();
     }
 
     @After
@@ -460,21 +457,10 @@ public class CommunityTest {
         BaseApplicationLike.getInstance().sp.edit().putBoolean("HAS_SHOW_PRIVACY_DIALOG", true)
                 .putBoolean("cellularDataDownload", true).commit();
         ShadowStatFs.registerStats("/", 100000, 100000, 100000);
-        Application app = RuntimeEnvironment.getApplication();
-        AIDL_MUSIC2[] music = new AIDL_MUSIC2[1];
-        app.bindService(new Intent(app, MusicPlusBrainService.class), new ServiceConnection() {
-            @Override
-            public void onServiceConnected(ComponentName name, IBinder binder) {
-                music[0] = AIDL_MUSIC2.Stub.asInterface(binder);
-            }
-
-            @Override
-            public void onServiceDisconnected(ComponentName name) {
-            }
-        }, Context.BIND_AUTO_CREATE);
+        AIDL_MUSIC2 music = AIDL_MUSIC2.Stub.asInterface(services.get(MusicPlusBrainService.class).onBind(null));
         BrainMusicActivity main = start(BrainMusicActivity.class, new Intent());
         // the server's default mix, sounds 1 to 3, is loaded first
-        waitFor(() -> playing(music[0], 1) == 1);
+        waitFor(() -> playing(music, 1) == 1);
 
         OttoBus.getInstance().post(new MainMenuAction(MainMenuAction.ACTION_BRAIN_COMMUNITY));
         CommunityListActivity home = next(main, CommunityListActivity.class);
@@ -490,17 +476,17 @@ public class CommunityTest {
         waitFor(() -> realm.where(MusicPlusBrainListModel.class).equalTo("id", 6).findFirst().isFileExist());
         pause(1100);
         click(info.findViewById(R.id.img_play));
-        waitFor(() -> playing(music[0], 3) == 6);
-        assertEquals(2, music[0].playingId(1));
-        assertEquals(1, music[0].playingId(2));
-        assertTrue(music[0].isPlay(1));
-        assertFalse(music[0].isPlay(2) || music[0].isPlay(3));
-        assertEquals(0.9f, music[0].getVolume(1), 0.001f);
+        waitFor(() -> playing(music, 3) == 6);
+        assertEquals(2, music.playingId(1));
+        assertEquals(1, music.playingId(2));
+        assertTrue(music.isPlay(1));
+        assertFalse(music.isPlay(2) || music.isPlay(3));
+        assertEquals(0.9f, music.getVolume(1), 0.001f);
     }
 
     private static int playing(AIDL_MUSIC2 music, int channel) {
         try {
-            return music == null ? -1 : music.playingId(channel);
+            return music.playingId(channel);
         } catch (RemoteException e) {
             throw new AssertionError(e);
         }

@@ -5,11 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.ComponentName;
-import android.content.Context;
-import android.content.Intent;
-import android.content.ServiceConnection;
-import android.os.IBinder;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 
@@ -17,7 +12,6 @@ import com.ixlanex.brainmusic.huawei.AppServices;
 import com.ixlanex.brainmusic.huawei.BrainMusicActivity;
 import com.ixlanex.brainmusic.huawei.base.BaseApplicationLike;
 import com.ixlanex.brainmusic.huawei.model.MusicPlusBrainListModel;
-import com.ixlanex.brainmusic.huawei.service.MusicPlusBrainService;
 import com.priteza.cosleep.library.service.AIDL_MUSIC2;
 
 import android.view.KeyEvent;
@@ -62,18 +56,7 @@ public class HomeFragmentTest {
                 .putBoolean("cellularDataDownload", true).commit();
         org.robolectric.shadows.ShadowStatFs.registerStats("/", 100000, 100000, 100000);
         BaseApplicationLike.getInstance().initUmengAndMobSDK();
-        AppServices.register();
-        Context app = RuntimeEnvironment.getApplication();
-        app.bindService(new Intent(app, MusicPlusBrainService.class), new ServiceConnection() {
-            @Override
-            public void onServiceConnected(ComponentName name, IBinder binder) {
-                music = AIDL_MUSIC2.Stub.asInterface(binder);
-            }
-
-            @Override
-            public void onServiceDisconnected(ComponentName name) {
-            }
-        }, Context.BIND_AUTO_CREATE);
+        HumanVoiceFragmentTest.bindServices(m -> music = m);
     }
 
     @After
