@@ -61,7 +61,7 @@ public class AlarmActivityTest {
     }
 
     @After
-    public void stopServer() {
+    public void stopServer() throws Exception {
         AppServices.stopDownloads();
         server.stop();
     }

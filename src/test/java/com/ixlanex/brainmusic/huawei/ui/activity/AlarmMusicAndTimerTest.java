@@ -69,7 +69,7 @@ public class AlarmMusicAndTimerTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         AppServices.stopDownloads();
         ShadowChoreographer.setPaused(false);
         server.stop();

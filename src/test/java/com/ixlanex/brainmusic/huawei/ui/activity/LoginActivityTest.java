@@ -57,7 +57,7 @@ public class LoginActivityTest {
     }
 
     @After
-    public void stopServer() {
+    public void stopServer() throws Exception {
         AppServices.stopDownloads();
         server.stop();
     }

@@ -52,7 +52,7 @@ public class MixerSoundsTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         AppServices.stopDownloads();
         if (controller != null) controller.pause().stop().destroy();
     }
