@@ -66,12 +66,9 @@ public final class AppServices {
      * Stops the test's downloads and their reports, which would otherwise reach its screens during
      * the next test (FileDownloader is usable once the app has set it up).
      */
-    public static void stopDownloads() throws InterruptedException {
+    public static void stopDownloads() {
         if (FileDownloadHelper.getAppContext() != null) FileDownloader.getImpl().pauseAll();
         MessageSnapshotFlow.getImpl().setReceiver(null);
-        // Reports already on their way land now, within this test.
-        Thread.sleep(500);
-        shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
     /**

@@ -41,7 +41,7 @@ import standin.StandInServer;
 @RunWith(RobolectricTestRunner.class)
 public class BrainMusicActivityTest {
     @After
-    public void stopDownloads() throws Exception {
+    public void stopDownloads() {
         AppServices.stopDownloads();
     }
 

@@ -61,7 +61,7 @@ public class AlarmActivityTest {
     }
 
     @After
-    public void stopServer() throws Exception {
+    public void stopServer() {
         AppServices.stopDownloads();
         server.stop();
     }

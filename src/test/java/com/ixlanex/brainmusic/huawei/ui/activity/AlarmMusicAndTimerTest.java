@@ -69,7 +69,7 @@ public class AlarmMusicAndTimerTest {
     }
 
     @After
-    public void tearDown() throws Exception {
+    public void tearDown() {
         AppServices.stopDownloads();
         ShadowChoreographer.setPaused(false);
         server.stop();

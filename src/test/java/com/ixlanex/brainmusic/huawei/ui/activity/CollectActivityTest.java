@@ -88,7 +88,7 @@ public class CollectActivityTest {
     }
 
     @After
-    public void stop() throws Exception {
+    public void stop() {
         AppServices.stopDownloads();
         // Screens leave the app's one bus as they close, so later tests don't hear them.
         if (collectScreen != null) collectScreen.pause().stop().destroy();

@@ -79,7 +79,7 @@ public class CommunityTest {
     }
 
     @After
-    public void stopServer() throws Exception {
+    public void stopServer() {
         AppServices.stopDownloads();
         // The bus outlives a test: screens leave it as they are destroyed.
         for (ActivityController<?> c : started) {

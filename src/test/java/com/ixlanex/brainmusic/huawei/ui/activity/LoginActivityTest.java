@@ -57,7 +57,7 @@ public class LoginActivityTest {
     }
 
     @After
-    public void stopServer() throws Exception {
+    public void stopServer() {
         AppServices.stopDownloads();
         server.stop();
     }

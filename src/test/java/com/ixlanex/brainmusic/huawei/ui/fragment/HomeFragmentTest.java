@@ -60,7 +60,7 @@ public class HomeFragmentTest {
     }
 
     @After
-    public void stopServer() throws Exception {
+    public void stopServer() {
         AppServices.stopDownloads();
         // ButterKnife's debounce re-enables clicks from the looper; the bus outlives the test: the
         // screen and its pages leave it as they close.

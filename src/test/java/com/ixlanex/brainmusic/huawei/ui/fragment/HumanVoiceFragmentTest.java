@@ -73,7 +73,7 @@ public class HumanVoiceFragmentTest {
     }
 
     @After
-    public void stopServer() throws Exception {
+    public void stopServer() {
         AppServices.stopDownloads();
         if (controller != null) controller.pause().stop().destroy();
         server.stop();

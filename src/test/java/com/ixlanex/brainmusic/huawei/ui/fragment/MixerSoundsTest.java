@@ -52,7 +52,7 @@ public class MixerSoundsTest {
     }
 
     @After
-    public void tearDown() throws Exception {
+    public void tearDown() {
         AppServices.stopDownloads();
         if (controller != null) controller.pause().stop().destroy();
     }
