@@ -11,10 +11,16 @@ import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.ViewGroup;
+import android.support.v4.view.ViewPager;
+import android.widget.EditText;
 import android.widget.TextView;
 
+import com.ixlanex.brainmusic.huawei.ui.activity.LoginActivity;
+
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,7 +36,9 @@ import standin.StandInServer;
  * The run command (README): starts the app under Robolectric with the server stand-in, from the
  * launcher or from the activity named by -Dactivity, follows the screens it opens, prints what
  * the last one and its dialog show and saves the screen as a PNG (-Dscreenshot, default
- * target/screen.png).
+ * target/screen.png). -Dlogin=MOBILE signs in first (phone code), -Dextras=key=s:text,key=i:1,key=b:true
+ * gives the named activity its extras, -Dclick=id,id taps those views of the screen (or of its dialog)
+ * in turn and -Dpage=N turns its first pager to page N before the screenshot.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -42,11 +50,22 @@ public class AppRun {
             PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
                     .putString("release_server", server.url()).commit();
             AppServices.register();
+            String mobile = System.getProperty("login", "");
+            if (!mobile.isEmpty()) logIn(server, mobile);
             String name = System.getProperty("activity", "");
             Intent intent = name.isEmpty()
                     ? new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                     .setClass(RuntimeEnvironment.getApplication(), SplashActivity.class)
                     : new Intent().setClassName(RuntimeEnvironment.getApplication(), name.startsWith("com.") ? name : BuildConfig.APPLICATION_ID + "." + name);
+            for (String extra : System.getProperty("extras", "").split(",")) {
+                if (extra.isEmpty()) continue;
+                String key = extra.substring(0, extra.indexOf('=')), value = extra.substring(key.length() + 3);
+                char type = extra.charAt(key.length() + 1);
+                if (type == 'i') intent.putExtra(key, Integer.parseInt(value));
+                else if (type == 'l') intent.putExtra(key, Long.parseLong(value));
+                else if (type == 'b') intent.putExtra(key, Boolean.parseBoolean(value));
+                else intent.putExtra(key, value);
+            }
             Activity activity = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
             for (int screens = 0; screens < 5; screens++) {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
@@ -54,6 +73,18 @@ public class AppRun {
                 if (next == null || next.getComponent() == null) break;
                 System.out.println("opens " + next.getComponent().getClassName());
                 activity = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
+            }
+            for (String id : System.getProperty("click", "").split(",")) {
+                if (id.isEmpty()) continue;
+                int res = activity.getResources().getIdentifier(id, "id", activity.getPackageName());
+                Dialog shown = ShadowDialog.getLatestDialog();
+                View view = shown != null && shown.isShowing() && shown.findViewById(res) != null ? shown.findViewById(res) : activity.findViewById(res);
+                System.out.println("click " + id + (view != null && view.performClick() ? "" : ": not clicked"));
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            }
+            if (!System.getProperty("page", "").isEmpty()) {
+                firstPager(activity.getWindow().getDecorView()).setCurrentItem(Integer.parseInt(System.getProperty("page")), false);
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
             }
             System.out.println("screen: " + activity.getClass().getName() + (activity.isFinishing() ? " (finishing)" : ""));
             View root = activity.getWindow().getDecorView();
@@ -76,6 +107,44 @@ public class AppRun {
         } finally {
             server.stop();
         }
+    }
+
+    /** The phone-code login of LoginActivity, as in the tests. */
+    private static void logIn(StandInServer server, String mobile) throws Exception {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.et_login_phone)).setText(mobile);
+        Field platform = LoginActivity.class.getDeclaredField("useAliDayu");
+        platform.setAccessible(true);
+        waitFor(() -> {
+            try {
+                return platform.getBoolean(login);
+            } catch (IllegalAccessException e) {
+                return false;
+            }
+        });
+        login.findViewById(R.id.tv_login_verification).performClick();
+        waitFor(() -> server.lastCode(mobile) != null);
+        ((EditText) login.findViewById(R.id.et_login_code)).setText(server.lastCode(mobile));
+        login.findViewById(R.id.tv_login_submit).performClick();
+        waitFor(login::isFinishing);
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
+    }
+
+    private static ViewPager firstPager(View view) {
+        if (view instanceof ViewPager) return (ViewPager) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                ViewPager pager = firstPager(((ViewGroup) view).getChildAt(i));
+                if (pager != null) return pager;
+            }
+        }
+        return null;
     }
 
     private static void print(View view, String indent) {
