@@ -30,6 +30,7 @@ import com.ixlanex.brainmusic.huawei.base.BaseApplicationLike;
 import com.ixlanex.brainmusic.huawei.base.BaseHandlerFragmentActivity;
 import com.ixlanex.brainmusic.huawei.model.ActionJump;
 import com.ixlanex.brainmusic.huawei.model.AlarmRealm;
+import com.ixlanex.brainmusic.huawei.model.DarkMode;
 import com.ixlanex.brainmusic.huawei.model.MainDrawerModel;
 import com.ixlanex.brainmusic.huawei.model.MusicPlusBrainListModel;
 import com.ixlanex.brainmusic.huawei.model.NotifyOrAd;
@@ -53,6 +54,7 @@ import com.priteza.cosleep.library.base.OttoBus;
 import com.priteza.cosleep.library.model.JsonResult;
 import com.priteza.cosleep.library.model.JsonResultSubscriber;
 import com.priteza.cosleep.library.model.Member;
+import com.priteza.cosleep.library.model.ToastModel;
 import com.priteza.cosleep.library.service.AidlNightMode;
 import com.priteza.cosleep.library.utils.GlideCircleTransform;
 import com.priteza.cosleep.library.utils.HttpUtils;
@@ -64,6 +66,8 @@ import com.squareup.otto.Subscribe;
 import com.tbruyelle.rxpermissions.RxPermissions;
 import com.umeng.socialize.UMShareListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
+import com.uuzuche.lib_zxing.activity.CaptureActivity;
+import com.uuzuche.lib_zxing.activity.CodeUtils;
 import com.youth.banner.Banner;
 
 import java.io.File;
@@ -129,6 +133,7 @@ public class BrainMusicActivity extends BaseHandlerFragmentActivity {
     private static final int MSG_SHARE_QQ = 3;
     private static final int MSG_SHARE_QZONE = 4;
     private static final int MSG_SHARE_WEIBO = 5;
+    private static final int REQUEST_SCAN_QR_CODE = 1;
 
     /**
      * The pages of vp_main, in order: the mixer home and the human voices; each has an indicator.
@@ -287,6 +292,15 @@ public class BrainMusicActivity extends BaseHandlerFragmentActivity {
             case 1:
                 startActivity(new Intent(this, HelpActivity.class));
                 break;
+            case 2:
+                CoSleepUtils.showUserGuideDialog(this, this::closeMenu);
+                break;
+            case 3:
+                Utils.jumpToMarket(this, "market://details?id=" + getPackageName());
+                break;
+            case 8:
+                CoSleepUtils.shareApp(this, () -> showTips(getString(R.string.str_share_success), false));
+                break;
             case 4:
                 startActivity(new Intent(this, AboutActivity.class));
                 break;
@@ -311,6 +325,7 @@ public class BrainMusicActivity extends BaseHandlerFragmentActivity {
                 refreshLogInfo();
                 break;
             case "loginSuccess":
+            case "signOut":
                 refreshLogInfo();
                 break;
         }
@@ -322,10 +337,63 @@ public class BrainMusicActivity extends BaseHandlerFragmentActivity {
     }
 
     /**
-     * There is no scanner in this build: a granted camera shows that, a refused one asks for it.
+     * A granted camera opens lib_zxing's scanner, a refused one asks for it.
      */
     public void handleScanQRCodePermission(Boolean granted) {
-        Utils.showToast(this, Boolean.TRUE.equals(granted) ? R.string.str_scan_not_available : R.string.str_camera_permission_denied);
+        if (Boolean.TRUE.equals(granted)) {
+            startActivityForResult(new Intent(this, CaptureActivity.class), REQUEST_SCAN_QR_CODE);
+        } else {
+            Utils.showToast(this, R.string.str_camera_permission_denied);
+        }
+    }
+
+    /**
+     * A scanned link opens in the web page, other text shows as a tip; a failed or cancelled scan
+     * shows the failure tip.
+     */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode != REQUEST_SCAN_QR_CODE) return;
+        Bundle result = data == null ? null : data.getExtras();
+        String text = result == null || result.getInt(CodeUtils.RESULT_TYPE) != CodeUtils.RESULT_SUCCESS ? null : result.getString(CodeUtils.RESULT_STRING);
+        if (TextUtils.isEmpty(text)) {
+            showTips(getString(R.string.str_scan_fail), false);
+        } else if (text.startsWith("http://") || text.startsWith("https://")) {
+            startActivity(new Intent(this, WebViewActivity.class).putExtra("webViewUrl", text));
+        } else {
+            showTips(text, false);
+        }
+    }
+
+    /**
+     * The pages' tips (timer set, added to collections, share results): shown on the main screen.
+     */
+    @Subscribe
+    public void onToastReceive(ToastModel toastModel) {
+        if (toastModel != null && !TextUtils.isEmpty(toastModel.getToastString()))
+            showTips(toastModel.getToastString(), toastModel.isAlways());
+    }
+
+    private final Runnable hideTips = () -> tvTips.setVisibility(View.GONE);
+
+    /**
+     * A tip shows for two seconds, or until the next one when always is set.
+     */
+    private void showTips(String text, boolean always) {
+        tvTips.removeCallbacks(hideTips);
+        tvTips.setText(text);
+        tvTips.setVisibility(View.VISIBLE);
+        if (!always) tvTips.postDelayed(hideTips, 2000);
+    }
+
+    /**
+     * The night-mode start or end (AlarmReceiver) switches the theme, as the drawer's night-mode
+     * row does.
+     */
+    @Subscribe
+    public void subDarkMode(DarkMode mode) {
+        if (mode.isDarkMode() != darkMode) recreate();
     }
 
     /**

@@ -17,6 +17,7 @@ import com.liulishuo.filedownloader.MessageSnapshotGate;
 import com.liulishuo.filedownloader.message.MessageSnapshotFlow;
 import com.liulishuo.filedownloader.util.FileDownloadHelper;
 import com.liulishuo.filedownloader.services.FileDownloadService;
+import com.priteza.cosleep.library.base.OttoBus;
 import com.priteza.cosleep.library.utils.HttpUtils;
 import com.priteza.cosleep.library.utils.Utils;
 
@@ -43,6 +44,14 @@ public final class AppServices {
     /** Registers the services and hands them back by class. */
     public static Map<Class<?>, Service> register() {
         Application app = RuntimeEnvironment.getApplication();
+        // The bus is the process's: screens of an earlier test, still subscribed, would take this test's events.
+        try {
+            Field bus = OttoBus.class.getDeclaredField("bus");
+            bus.setAccessible(true);
+            bus.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         Map<Class<?>, Service> services = new HashMap<>();
         for (Class<? extends Service> cls : new Class[]{MusicPlusBrainService.class, AlarmService.class,
                 NightModeService.class, LabHeartSoundService.class}) {

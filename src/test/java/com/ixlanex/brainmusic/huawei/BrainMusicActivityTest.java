@@ -6,6 +6,26 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.ResolveInfo;
+import android.hardware.Camera;
+import android.net.Uri;
+import android.view.View;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
+import com.ixlanex.brainmusic.huawei.model.MainDrawerModel;
+import com.ixlanex.brainmusic.huawei.utils.CoSleepUtils;
+import com.priteza.cosleep.library.base.OttoBus;
+import com.priteza.cosleep.library.model.Member;
+import com.priteza.cosleep.library.model.ToastModel;
+import com.uuzuche.lib_zxing.activity.CaptureActivity;
+import java.lang.reflect.Field;
+import java.util.Arrays;
 import android.app.AlarmManager;
 import android.os.Looper;
 import android.preference.PreferenceManager;
@@ -16,6 +36,7 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.ixlanex.brainmusic.huawei.base.BaseApplicationLike;
+import com.ixlanex.brainmusic.huawei.base.MyActivityManager;
 import com.ixlanex.brainmusic.huawei.ui.activity.DarkModeSettingActivity;
 import com.ixlanex.brainmusic.huawei.ui.activity.MessageActivity;
 import com.ixlanex.brainmusic.huawei.ui.activity.MessageAndSettingTest;
@@ -127,12 +148,112 @@ public class BrainMusicActivityTest {
             ShadowSystemClock.advanceBy(Duration.ofMillis(start.triggerAtTime - ShadowSystem.currentTimeMillis()));
             shadowOf(Looper.getMainLooper()).idle();
             assertTrue(BaseApplicationLike.getInstance().sp.getBoolean("AppDarkMode", false));
-            assertTrue(main.findViewById(R.id.img_scale_wheel_center).isShown());
-            controller.pause().stop().destroy();
+            // The open screen takes the night theme: it is created again.
+            BrainMusicActivity night = MyActivityManager.getInstance().getMainActivity();
+            assertTrue(night != main);
+            assertTrue(night.findViewById(R.id.img_scale_wheel_center).isShown());
+            night.finish();
         } finally {
             ShadowAlarmManager.setAutoSchedule(false);
             server.stop();
         }
+    }
+
+    @Test
+    public void pageTipsShowOnTheMainScreenBrieflyOrUntilTheNextOne() {
+        AppServices.register();
+        BrainMusicActivity main = Robolectric.buildActivity(BrainMusicActivity.class).setup().get();
+        TextView tips = main.findViewById(R.id.tv_tips);
+        OttoBus.getInstance().post(new ToastModel("Loading, please wait", true));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertEquals(View.VISIBLE, tips.getVisibility());
+        assertEquals("Loading, please wait", tips.getText().toString());
+
+        OttoBus.getInstance().post(new ToastModel("Timer set: 15 minutes"));
+        assertEquals("Timer set: 15 minutes", tips.getText().toString());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals(View.GONE, tips.getVisibility());
+    }
+
+    @Test
+    public void theDrawerRowsGuideRateAndShareOpenTheGuideTheMarketAndTheSharePanel() {
+        AppServices.register();
+        BrainMusicActivity main = Robolectric.buildActivity(BrainMusicActivity.class).setup().get();
+        drawerRow(2);
+        assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.layout_menu_guide_all) != null);
+        ShadowDialog.getLatestDialog().dismiss();
+
+        // No market is installed: the main screen tells so; with one, the app's page opens there.
+        drawerRow(3);
+        assertEquals(View.VISIBLE, main.findViewById(R.id.tv_tips).getVisibility());
+        Intent market = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + main.getPackageName()));
+        ResolveInfo store = new ResolveInfo();
+        store.activityInfo = new ActivityInfo();
+        store.activityInfo.packageName = "store";
+        store.activityInfo.name = "store.Market";
+        store.activityInfo.applicationInfo = new ApplicationInfo();
+        shadowOf(main.getPackageManager()).addResolveInfoForIntent(market, store);
+        drawerRow(3);
+        assertEquals(market.getData(), shadowOf(main).getNextStartedActivity().getData());
+
+        drawerRow(8);
+        assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.rv_menu) != null);
+    }
+
+    private static void drawerRow(int id) {
+        MainDrawerModel row = new MainDrawerModel();
+        row.setId(id);
+        OttoBus.getInstance().post(row);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void signingOutShowsTheSignedOutUserRow() throws Exception {
+        Member member = new Member();
+        member.setId(5);
+        member.setName("Sleeper");
+        member.setToken("t");
+        BaseApplicationLike.getInstance().saveSharePreferenceAndCache("member", member);
+        AppServices.register();
+        BrainMusicActivity main = Robolectric.buildActivity(BrainMusicActivity.class).setup().get();
+        TextView name = main.findViewById(R.id.tv_user_name);
+        assertEquals("Sleeper", name.getText().toString());
+        CoSleepUtils.signOut(main, false);
+        MessageAndSettingTest.waitFor(() -> main.getString(R.string.str_not_login).equals(name.getText().toString()));
+    }
+
+    @Test
+    public void aScannedLinkOpensInTheWebPageAndAFailedScanShowsTheFailureTip() throws Exception {
+        AppServices.register();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        BrainMusicActivity main = Robolectric.buildActivity(BrainMusicActivity.class).setup().get();
+        main.findViewById(R.id.layout_scan_qrcode).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent scan = shadowOf(main).getNextStartedActivityForResult().intent;
+        CaptureActivity capture = Robolectric.buildActivity(CaptureActivity.class, scan).setup().get();
+        Field field = CaptureActivity.class.getDeclaredField("camera");
+        field.setAccessible(true);
+        Camera camera = (Camera) field.get(capture);
+        Camera.Size size = camera.getParameters().getPreviewSize();
+        // An NV21 frame: the luminance of a QR code on white, then neutral colour.
+        String link = "http://127.0.0.1:8090/files/share.html";
+        BitMatrix code = new QRCodeWriter().encode(link, BarcodeFormat.QR_CODE, size.height, size.height);
+        byte[] frame = new byte[size.width * size.height * 3 / 2];
+        Arrays.fill(frame, (byte) 128);
+        for (int y = 0; y < size.height; y++) {
+            for (int x = 0; x < size.width; x++) {
+                frame[y * size.width + x] = x < code.getWidth() && code.get(x, y) ? 0 : (byte) 255;
+            }
+        }
+        shadowOf(camera).invokePreviewCallback(frame);
+        assertTrue(capture.isFinishing());
+        shadowOf(main).receiveResult(scan, shadowOf(capture).getResultCode(), shadowOf(capture).getResultIntent());
+        Intent page = shadowOf(main).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals(link, page.getStringExtra("webViewUrl"));
+
+        shadowOf(main).receiveResult(scan, Activity.RESULT_CANCELED, null);
+        assertEquals(main.getString(R.string.str_scan_fail), ((TextView) main.findViewById(R.id.tv_tips)).getText().toString());
     }
 
     /**

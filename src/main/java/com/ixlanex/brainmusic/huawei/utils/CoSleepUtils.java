@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -31,6 +32,7 @@ import com.priteza.cosleep.library.utils.ListUtils;
 import com.priteza.cosleep.library.utils.StringUtils;
 import com.priteza.cosleep.library.utils.Utils;
 import com.ixlanex.brainmusic.huawei.R;
+import com.ixlanex.brainmusic.huawei.WebViewActivity;
 import com.ixlanex.brainmusic.huawei.adapter.ShareWayAdapter;
 import com.ixlanex.brainmusic.huawei.base.BaseApplicationLike;
 import com.ixlanex.brainmusic.huawei.base.MyActivityManager;
@@ -41,6 +43,7 @@ import com.ixlanex.brainmusic.huawei.model.MusicPlusBrainListModel;
 import com.ixlanex.brainmusic.huawei.model.MusicPlusBrainModel;
 import com.ixlanex.brainmusic.huawei.model.PlayCountStatics;
 import com.ixlanex.brainmusic.huawei.service.ToolsService;
+import com.ixlanex.brainmusic.huawei.ui.activity.HelpActivity;
 import com.ixlanex.brainmusic.huawei.utils.sync.OnSyncListener;
 import com.ixlanex.brainmusic.huawei.utils.sync.SyncBrainTagUtils;
 import com.ixlanex.brainmusic.huawei.utils.sync.SyncBrainUtils;
@@ -50,6 +53,7 @@ import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.UMShareListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
+import com.umeng.socialize.media.UMImage;
 import com.umeng.socialize.media.UMWeb;
 import com.xiaomi.mipush.sdk.MiPushClient;
 
@@ -692,6 +696,89 @@ public class CoSleepUtils {
                 }
 
                 if(listListener!=null) listListener.onFinish();
+            }
+        });
+    }
+
+    /**
+     * The drawer's user-guide dialog: the help page, the background-play article, or the whole guide
+     * again (its flags reset, the home page told; afterGuideAll does what the screen adds).
+     */
+    public static void showUserGuideDialog(final Activity context, final Runnable afterGuideAll) {
+        View v = View.inflate(context, R.layout.layout_user_guide, null);
+        final Dialog loadingDialog = new Dialog(context, R.style.loading_dialog);
+        Window window = loadingDialog.getWindow();
+        window.setBackgroundDrawableResource(R.color.transparent);
+        window.setGravity(Gravity.CENTER);
+        window.setWindowAnimations(R.style.loading_dialog_animation);
+        loadingDialog.setContentView(v, new RelativeLayout.LayoutParams(
+                RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT));
+        v.findViewById(R.id.layout_menu_guide_auto_guide).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                context.startActivity(new Intent(context, HelpActivity.class));
+                loadingDialog.dismiss();
+            }
+        });
+        v.findViewById(R.id.layout_guide_background_webview).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                context.startActivity(new Intent(context, WebViewActivity.class).putExtra("webViewUrl", "http://mp.weixin.qq.com/s/j8wXb2SLrXcj-ncYMCBvNA"));
+                loadingDialog.dismiss();
+            }
+        });
+        v.findViewById(R.id.layout_menu_guide_all).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                loadingDialog.dismiss();
+                SharedPreferences.Editor editor = context.getSharedPreferences("newbie_guide", Context.MODE_PRIVATE).edit();
+                editor.putBoolean("newbie_guide786", true);
+                editor.apply();
+                BaseApplicationLike.getInstance().sp.edit().putBoolean("hasShowGuideMask", false).putBoolean("isFirstClickItem", true).putBoolean("backgroundPermissionRemind", true).apply();
+                OttoBus.getInstance().post("mainClickGuideAll");
+                afterGuideAll.run();
+            }
+        });
+        v.findViewById(R.id.layout_menu_close).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                loadingDialog.dismiss();
+            }
+        });
+        loadingDialog.setCanceledOnTouchOutside(false);
+        loadingDialog.show();
+    }
+
+    /**
+     * Shares the app's page. Uses its own listener, which reports only success (onSuccess). A
+     * screen's listener handles image shares.
+     */
+    public static void shareApp(final Activity context, final Runnable onSuccess) {
+        UMImage image = new UMImage(context, "https://res.sleepapp.example/music/ic_launcher.png");
+        UMWeb web = new UMWeb("https://share.sleepapp.example/?packageid=" + context.getString(R.string.PACKAGE_ID));
+        web.setTitle(context.getString(R.string.str_tinysleep_slogan));
+        web.setThumb(image);
+        web.setDescription(context.getString(R.string.str_share_content));
+
+        shareWeb(context, web, new UMShareListener() {
+            @Override
+            public void onStart(SHARE_MEDIA share_media) {
+
+            }
+
+            @Override
+            public void onResult(SHARE_MEDIA share_media) {
+                onSuccess.run();
+            }
+
+            @Override
+            public void onError(SHARE_MEDIA share_media, Throwable throwable) {
+
+            }
+
+            @Override
+            public void onCancel(SHARE_MEDIA share_media) {
+
             }
         });
     }

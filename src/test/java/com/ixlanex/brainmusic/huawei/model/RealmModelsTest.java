@@ -7,6 +7,8 @@ import android.os.Looper;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
+import com.ixlanex.brainmusic.huawei.BuildConfig;
+import com.ixlanex.brainmusic.huawei.base.BaseApplicationLike;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -36,6 +38,11 @@ public class RealmModelsTest {
         realm.where(HumanVoiceConfigTemp.class).findAll().deleteAllFromRealm();
         realm.commitTransaction();
         realm.close();
+    }
+
+    @Test
+    public void theSchemaVersionFollowsTheBuildsVersionCode() {
+        assertEquals(BuildConfig.VERSION_CODE, BaseApplicationLike.getInstance().getVersionCode(RuntimeEnvironment.getApplication()));
     }
 
     @Test

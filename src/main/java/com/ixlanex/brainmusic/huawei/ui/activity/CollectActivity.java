@@ -2320,49 +2320,10 @@ public class CollectActivity extends BaseHandlerFragmentActivity implements OnSt
      * the first guide again 1000 ms later.
      */
     private void showUserGuideDialog() {
-        View v = View.inflate(CollectActivity.this, R.layout.layout_user_guide, null);
-        final Dialog loadingDialog = new Dialog(CollectActivity.this, R.style.loading_dialog);
-        Window window = loadingDialog.getWindow();
-        window.setBackgroundDrawableResource(R.color.transparent);
-        window.setGravity(Gravity.CENTER);
-        window.setWindowAnimations(R.style.loading_dialog_animation);
-        loadingDialog.setContentView(v, new RelativeLayout.LayoutParams(
-                RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT));
-        v.findViewById(R.id.layout_menu_guide_auto_guide).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                startActivity(new Intent(CollectActivity.this, HelpActivity.class));
-                loadingDialog.dismiss();
-            }
+        CoSleepUtils.showUserGuideDialog(this, () -> {
+            closeMenu();
+            handle(SHOW_TIPS, 1000);
         });
-        v.findViewById(R.id.layout_guide_background_webview).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                startActivity(new Intent(CollectActivity.this, WebViewActivity.class).putExtra("webViewUrl", "http://mp.weixin.qq.com/s/j8wXb2SLrXcj-ncYMCBvNA"));
-                loadingDialog.dismiss();
-            }
-        });
-        v.findViewById(R.id.layout_menu_guide_all).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                loadingDialog.dismiss();
-                closeMenu();
-                SharedPreferences.Editor editor = getSharedPreferences("newbie_guide", MODE_PRIVATE).edit();
-                editor.putBoolean("newbie_guide786", true);
-                editor.apply();
-                BaseApplicationLike.getInstance().sp.edit().putBoolean("hasShowGuideMask", false).putBoolean("isFirstClickItem", true).putBoolean("backgroundPermissionRemind", true).apply();
-                OttoBus.getInstance().post("mainClickGuideAll");
-                handle(SHOW_TIPS, 1000);
-            }
-        });
-        v.findViewById(R.id.layout_menu_close).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                loadingDialog.dismiss();
-            }
-        });
-        loadingDialog.setCanceledOnTouchOutside(false);
-        loadingDialog.show();
     }
 
     /**
@@ -2487,33 +2448,7 @@ public class CollectActivity extends BaseHandlerFragmentActivity implements OnSt
      * shares.
      */
     public void showShare() {
-        UMImage image = new UMImage(this, "https://res.sleepapp.example/music/ic_launcher.png");
-        UMWeb web = new UMWeb("https://share.sleepapp.example/?packageid=" + getResources().getString(R.string.PACKAGE_ID));
-        web.setTitle(getStringRes(R.string.str_tinysleep_slogan));
-        web.setThumb(image);
-        web.setDescription(getStringRes(R.string.str_share_content));
-
-        CoSleepUtils.shareWeb(this, web, new UMShareListener() {
-            @Override
-            public void onStart(SHARE_MEDIA share_media) {
-
-            }
-
-            @Override
-            public void onResult(SHARE_MEDIA share_media) {
-                showTipsShort(getStringRes(R.string.str_share_success));
-            }
-
-            @Override
-            public void onError(SHARE_MEDIA share_media, Throwable throwable) {
-
-            }
-
-            @Override
-            public void onCancel(SHARE_MEDIA share_media) {
-
-            }
-        });
+        CoSleepUtils.shareApp(this, () -> showTipsShort(getStringRes(R.string.str_share_success)));
     }
 
     @OnClick(R.id.img_user_icon)
