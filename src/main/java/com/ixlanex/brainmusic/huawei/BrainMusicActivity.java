@@ -580,6 +580,15 @@ public class BrainMusicActivity extends BaseHandlerFragmentActivity {
         }
     };
 
+    /**
+     * Positions and heights are real once the window has focus: the pages lay out their lists then.
+     */
+    @Override
+    public void onWindowFocusChanged(boolean hasFocus) {
+        super.onWindowFocusChanged(hasFocus);
+        if (hasFocus) OttoBus.getInstance().post("onWindowFocusChange");
+    }
+
     @Override
     protected void onResume() {
         super.onResume();

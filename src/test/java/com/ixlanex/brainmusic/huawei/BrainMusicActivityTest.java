@@ -160,6 +160,13 @@ public class BrainMusicActivityTest {
     }
 
     @Test
+    public void theHomePageSizesItsSoundListOnceTheWindowHasFocus() {
+        AppServices.register();
+        BrainMusicActivity main = Robolectric.buildActivity(BrainMusicActivity.class).setup().windowFocusChanged(true).get();
+        assertTrue(main.findViewById(R.id.layout_brain_list).getLayoutParams().height > 0);
+    }
+
+    @Test
     public void pageTipsShowOnTheMainScreenBrieflyOrUntilTheNextOne() {
         AppServices.register();
         BrainMusicActivity main = Robolectric.buildActivity(BrainMusicActivity.class).setup().get();
