@@ -11,6 +11,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.IBinder;
 import android.os.RemoteException;
+import android.os.SystemClock;
 import android.support.v4.content.ContextCompat;
 import android.util.Log;
 import android.view.View;
@@ -315,7 +316,7 @@ public class SoundLabDetectActivity extends BaseHandlerActivity {
 				Log.e("CoSleepOnDetecting", "hbr:" + hbr);
 				// Readings in the first 5 s after startDetect are dropped, and currentHbr is not
 				// updated by them.
-				if (System.currentTimeMillis() - startTime < 5 * 1000) {
+				if (SystemClock.elapsedRealtime() - startTime < 5 * 1000) {
 					return;
 				}
 				currentHbr = hbr;
@@ -330,8 +331,8 @@ public class SoundLabDetectActivity extends BaseHandlerActivity {
 						}
 						// Samples at most once per second, so a 30 s step 1 gives roughly 30
 						// entries. The list goes to LabFinishModel.
-						if (System.currentTimeMillis() - lastRecordHbrTime > 1 * 1000) {
-							lastRecordHbrTime = System.currentTimeMillis();
+						if (SystemClock.elapsedRealtime() - lastRecordHbrTime > 1 * 1000) {
+							lastRecordHbrTime = SystemClock.elapsedRealtime();
 							hbrList.add(hbr);
 						}
 						try {
@@ -455,7 +456,7 @@ public class SoundLabDetectActivity extends BaseHandlerActivity {
 				} catch (Exception e) {
 					e.printStackTrace();
 				}
-				startTime = System.currentTimeMillis();
+				startTime = SystemClock.elapsedRealtime();
 				detectorView.startDetect();
 			}
 		});
