@@ -1,17 +1,22 @@
 package com.ixlanex.brainmusic.huawei;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.Service;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.os.Looper;
 import android.preference.PreferenceManager;
 
 import com.ixlanex.brainmusic.huawei.service.AlarmService;
 import com.ixlanex.brainmusic.huawei.service.LabHeartSoundService;
 import com.ixlanex.brainmusic.huawei.service.MusicPlusBrainService;
 import com.ixlanex.brainmusic.huawei.service.NightModeService;
+import com.liulishuo.filedownloader.FileDownloadList;
+import com.liulishuo.filedownloader.FileDownloadMessageStation;
+import com.liulishuo.filedownloader.FileDownloadServiceProxy;
 import com.liulishuo.filedownloader.FileDownloader;
 import com.liulishuo.filedownloader.MessageSnapshotGate;
 import com.liulishuo.filedownloader.message.MessageSnapshotFlow;
@@ -24,8 +29,13 @@ import butterknife.internal.DebouncingOnClickListener;
 
 import java.io.IOException;
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.time.Duration;
+import java.util.Collection;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ThreadPoolExecutor;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -63,12 +73,55 @@ public final class AppServices {
     }
 
     /**
-     * Stops the test's downloads and their reports, which would otherwise reach its screens during
-     * the next test (FileDownloader is usable once the app has set it up).
+     * Ends the test's downloads: pauses them (FileDownloader is usable once the app has set it up)
+     * and runs the looper until none runs and the last reports of those that ended have been
+     * delivered. Reports still on their way would reach the next test's screens and database.
      */
     public static void stopDownloads() {
         if (FileDownloadHelper.getAppContext() != null) FileDownloader.getImpl().pauseAll();
+        long end = System.currentTimeMillis() + 30000;
+        try {
+            while (!downloadsAtRest()) {
+                assertTrue("downloads still running", System.currentTimeMillis() < end);
+                Thread.sleep(10);
+                // The message station hands reports to the looper 10 ms of its clock apart.
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            }
+        } catch (ReflectiveOperationException | InterruptedException e) {
+            throw new AssertionError(e);
+        }
         MessageSnapshotFlow.getImpl().setReceiver(null);
+    }
+
+    /**
+     * No download runs in the service, no task is left in FileDownloader's list, and no report is
+     * on its way through the message flow, the block-completed pool or the message station (in
+     * that order, so a report cannot pass from a stage not yet looked at to one already seen idle).
+     */
+    private static boolean downloadsAtRest() throws ReflectiveOperationException {
+        if (!FileDownloadServiceProxy.getImpl().isIdle()) return false;
+        Method size = FileDownloadList.class.getDeclaredMethod("size");
+        size.setAccessible(true);
+        if ((int) size.invoke(FileDownloadList.getImpl()) > 0) return false;
+        Object flow = field(MessageSnapshotFlow.getImpl(), "flowThreadPool");
+        if (flow != null) {
+            for (Object executor : (List<?>) field(flow, "executorList")) {
+                if (!((List<?>) field(executor, "enQueueTaskIdList")).isEmpty()) return false;
+            }
+        }
+        Field pool = FileDownloadMessageStation.class.getDeclaredField("BLOCK_COMPLETED_POOL");
+        pool.setAccessible(true);
+        ThreadPoolExecutor blockCompleted = (ThreadPoolExecutor) pool.get(null);
+        if (blockCompleted.getActiveCount() > 0 || !blockCompleted.getQueue().isEmpty()) return false;
+        FileDownloadMessageStation station = FileDownloadMessageStation.getImpl();
+        return ((Collection<?>) field(station, "waitingQueue")).isEmpty()
+                && ((Collection<?>) field(station, "disposingList")).isEmpty();
+    }
+
+    private static Object field(Object owner, String name) throws ReflectiveOperationException {
+        Field field = owner.getClass().getDeclaredField(name);
+        field.setAccessible(true);
+        return field.get(owner);
     }
 
     /**
