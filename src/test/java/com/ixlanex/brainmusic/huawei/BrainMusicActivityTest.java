@@ -105,8 +105,8 @@ public class BrainMusicActivityTest {
             ActivityController<BrainMusicActivity> controller = Robolectric.buildActivity(BrainMusicActivity.class).setup();
             BrainMusicActivity main = controller.get();
             main.findViewById(R.id.layout_setting).performClick();
-            ActivityController<DarkModeSettingActivity> settings = Robolectric.buildActivity(DarkModeSettingActivity.class,
-                    shadowOf(main).getNextStartedActivity()).setup();
+            ActivityController<DarkModeSettingActivity> settings = MessageAndSettingTest.counted(Robolectric.buildActivity(
+                    DarkModeSettingActivity.class, shadowOf(main).getNextStartedActivity()).setup());
             settings.get().findViewById(R.id.switch_dark_mode).performClick();
             settings.get().findViewById(R.id.tv_title_back).performClick();
             settings.destroy();

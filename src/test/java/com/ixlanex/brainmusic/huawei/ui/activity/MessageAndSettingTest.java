@@ -38,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import standin.StandInServer;
 
@@ -67,6 +68,17 @@ public class MessageAndSettingTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
         }
         assertTrue("timed out", done.getAsBoolean());
+    }
+
+    /**
+     * The settings screen once its count of sounds to download is shown: the screen counts them a
+     * second after it opens, which would otherwise happen in a later test, on its database.
+     */
+    public static ActivityController<DarkModeSettingActivity> counted(ActivityController<DarkModeSettingActivity> settings)
+            throws InterruptedException {
+        TextView count = settings.get().findViewById(R.id.tv_download_count);
+        waitFor(() -> count.length() > 0);
+        return settings;
     }
 
     /** The phone-code login of LoginActivity: the code goes through the app's server. */
@@ -105,7 +117,9 @@ public class MessageAndSettingTest {
         assertEquals(1, unreadOnServer());
         MessageActivity screen = Robolectric.buildActivity(MessageActivity.class).setup().get();
         TextView badge = screen.findViewById(R.id.tv_unread_count1);
-        waitFor(() -> badge.getVisibility() == View.VISIBLE);
+        // The badge stands empty until the count arrives.
+        waitFor(() -> badge.length() > 0);
+        assertEquals(View.VISIBLE, badge.getVisibility());
         assertEquals("1", badge.getText().toString());
 
         RecyclerView system = page(screen, 0);
@@ -132,9 +146,9 @@ public class MessageAndSettingTest {
     }
 
     @Test
-    public void nightModeHoursAreSavedOnLeavingOnlyWhileAutoModeIsOnAndSwitchesAtOnce() {
+    public void nightModeHoursAreSavedOnLeavingOnlyWhileAutoModeIsOnAndSwitchesAtOnce() throws Exception {
         SharedPreferences sp = BaseApplicationLike.getInstance().sp;
-        DarkModeSettingActivity screen = Robolectric.buildActivity(DarkModeSettingActivity.class).setup().get();
+        DarkModeSettingActivity screen = counted(Robolectric.buildActivity(DarkModeSettingActivity.class).setup()).get();
         SwitchCompat auto = screen.findViewById(R.id.switch_dark_mode);
         auto.performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
@@ -151,7 +165,7 @@ public class MessageAndSettingTest {
         assertEquals("23:30~7:0", sp.getInt("nightModeStartHour", -1) + ":" + sp.getInt("nightModeStartMinute", -1)
                 + "~" + sp.getInt("nightModeEndHour", -1) + ":" + sp.getInt("nightModeEndMinute", -1));
 
-        DarkModeSettingActivity again = Robolectric.buildActivity(DarkModeSettingActivity.class).setup().get();
+        DarkModeSettingActivity again = counted(Robolectric.buildActivity(DarkModeSettingActivity.class).setup()).get();
         assertTrue(((SwitchCompat) again.findViewById(R.id.switch_no_wifi_download)).isChecked());
         again.findViewById(R.id.switch_dark_mode).performClick();
         turn(again.findViewById(R.id.main_wv), 20);
@@ -163,7 +177,7 @@ public class MessageAndSettingTest {
     @Test
     public void pushCategoriesAreSavedToTheServerAndComeBackAtTheNextLogin() throws Exception {
         logIn();
-        DarkModeSettingActivity settings = Robolectric.buildActivity(DarkModeSettingActivity.class).setup().get();
+        DarkModeSettingActivity settings = counted(Robolectric.buildActivity(DarkModeSettingActivity.class).setup()).get();
         settings.findViewById(R.id.layout_set_push).performClick();
         Intent next = shadowOf(settings).getNextStartedActivity();
         assertEquals(PushSettingActivity.class.getName(), next.getComponent().getClassName());
