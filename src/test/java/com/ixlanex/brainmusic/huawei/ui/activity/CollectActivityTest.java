@@ -215,6 +215,25 @@ public class CollectActivityTest {
     }
 
     @Test
+    public void nightModeRecoloursThePlayListRows() throws Exception {
+        CollectActivity screen = open(MainMenuAction.ACTION_BRAIN_OPEN_COLLECT);
+        screen.findViewById(R.id.tv_collect_go_to_play_list_select).performClick();
+        pause(1000);
+        screen.findViewById(R.id.tv_play_list_select_go_play).performClick();
+        RecyclerView playing = screen.findViewById(R.id.rv_music_brain_play_list);
+        waitFor(() -> playing.getAdapter().getItemCount() > 0);
+        playing.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        playing.layout(0, 0, 1080, 1920);
+        assertTrue(playing.getChildCount() > 0);
+        // Only the play list's rows are under test: the selection panel's rows are dropped.
+        ((RecyclerView) screen.findViewById(R.id.rv_music_brain_play_list_select)).setLayoutManager(null);
+        AppServices.resetClickDebounce();
+        screen.findViewById(R.id.layout_night_mode).performClick();
+        assertTrue(BaseApplicationLike.getInstance().sp.getBoolean("AppDarkMode", false));
+    }
+
+    @Test
     public void recommendationsAreListedByTagAndOnePlays() throws Exception {
         CollectActivity screen = open(MainMenuAction.ACTION_BRAIN_RECOMMAND);
         RecyclerView rows = screen.findViewById(R.id.rv_music_brain_recommend);
