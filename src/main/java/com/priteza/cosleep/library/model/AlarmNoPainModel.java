@@ -2,12 +2,13 @@ package com.priteza.cosleep.library.model;
 
 import android.content.Context;
 
+import com.bigkoo.pickerview.model.IPickerViewData;
 import com.priteza.cosleep.library.utils.Utils;
 
 /**
  * One choice of the gentle-wake picker: time is in minutes (0 = off); the picker shows its text.
  */
-public class AlarmNoPainModel {
+public class AlarmNoPainModel implements IPickerViewData {
     private Context context;
     private int time;
 
@@ -20,6 +21,7 @@ public class AlarmNoPainModel {
         return time;
     }
 
+    @Override
     public String getPickerViewText() {
         return Utils.getNoPainWakeTime(context, time);
     }

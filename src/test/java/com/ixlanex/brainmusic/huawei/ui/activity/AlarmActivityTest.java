@@ -27,6 +27,7 @@ import com.ixlanex.brainmusic.huawei.model.AlarmMusicRealm;
 import com.ixlanex.brainmusic.huawei.model.AlarmRealm;
 import com.ixlanex.brainmusic.huawei.service.AlarmService;
 import com.priteza.cosleep.library.utils.FileUtils;
+import com.priteza.cosleep.library.utils.Utils;
 import com.wx.wheelview.widget.WheelView;
 
 import io.realm.Realm;
@@ -139,6 +140,23 @@ public class AlarmActivityTest {
         waitForMain(2800);
         assertFalse(Realm.getDefaultInstance().where(AlarmRealm.class).equalTo("id", 1).findFirst().isEnable());
         assertNull(alarms().getNextScheduledAlarm());
+    }
+
+    @Test
+    public void theLeadInPickerNamesItsChoices() throws Exception {
+        prepare();
+        Realm realm = Realm.getDefaultInstance();
+        realm.beginTransaction();
+        AlarmRealm alarm = new AlarmRealm();
+        alarm.setId(1);
+        realm.insertOrUpdate(alarm);
+        realm.commitTransaction();
+        Intent edit = new Intent(app, AlarmActivity.class).putExtra("id", 1);
+        AlarmActivity screen = Robolectric.buildActivity(AlarmActivity.class, edit).setup().get();
+        waitForMain(1100);
+        screen.findViewById(R.id.layout_alarm_no_pain_wake).performClick();
+        NumberPicker wheel = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), NumberPicker.class);
+        assertEquals(Utils.getNoPainWakeTime(app, 5), wheel.getDisplayedValues()[2]);
     }
 
     /**
