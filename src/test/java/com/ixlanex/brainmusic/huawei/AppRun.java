@@ -29,6 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowStatFs;
 
 import standin.StandInServer;
 
@@ -50,6 +51,9 @@ public class AppRun {
             PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
                     .putString("release_server", server.url()).commit();
             AppServices.register();
+            // Robolectric's StatFs reports no free space, and FileDownloader fails every download
+            // that does not fit: the device gets room for the app's files.
+            ShadowStatFs.registerStats("/", 100000, 100000, 100000);
             String mobile = System.getProperty("login", "");
             if (!mobile.isEmpty()) logIn(server, mobile);
             String name = System.getProperty("activity", "");

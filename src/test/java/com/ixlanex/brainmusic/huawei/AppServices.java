@@ -29,7 +29,6 @@ import java.util.Map;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowStatFs;
 
 import standin.StandInServer;
 
@@ -44,9 +43,6 @@ public final class AppServices {
     /** Registers the services and hands them back by class. */
     public static Map<Class<?>, Service> register() {
         Application app = RuntimeEnvironment.getApplication();
-        // Robolectric's StatFs reports no free space, and FileDownloader fails every download
-        // that does not fit: the device gets room for the app's files.
-        ShadowStatFs.registerStats("/", 100000, 100000, 100000);
         Map<Class<?>, Service> services = new HashMap<>();
         for (Class<? extends Service> cls : new Class[]{MusicPlusBrainService.class, AlarmService.class,
                 NightModeService.class, LabHeartSoundService.class}) {

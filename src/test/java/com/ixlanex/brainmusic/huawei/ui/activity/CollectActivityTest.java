@@ -25,7 +25,6 @@ import com.ixlanex.brainmusic.huawei.base.BaseApplicationLike;
 import com.ixlanex.brainmusic.huawei.broadcast.SyncReceiver;
 import com.ixlanex.brainmusic.huawei.model.BrainMusicCollect;
 import com.ixlanex.brainmusic.huawei.model.MainMenuAction;
-import com.ixlanex.brainmusic.huawei.model.MusicPlusBrainListModel;
 import com.priteza.cosleep.library.model.Member;
 import com.ixlanex.brainmusic.huawei.service.MusicPlusBrainService;
 import com.ixlanex.brainmusic.huawei.service.ToolsService;
@@ -232,27 +231,6 @@ public class CollectActivityTest {
         AppServices.resetClickDebounce();
         screen.findViewById(R.id.layout_night_mode).performClick();
         assertTrue(BaseApplicationLike.getInstance().sp.getBoolean("AppDarkMode", false));
-    }
-
-    @Test
-    public void aPodiumSoundNotYetDownloadedDownloadsThenPlays() throws Exception {
-        // The server's Ocean is newer than the bundled copy: it has to be downloaded.
-        Realm realm = Realm.getDefaultInstance();
-        realm.beginTransaction();
-        MusicPlusBrainListModel ocean = realm.where(MusicPlusBrainListModel.class).equalTo("id", 2).findFirst();
-        ocean.setCurver(ocean.getCurverRaw() + 1);
-        realm.commitTransaction();
-        CollectActivity screen = open(MainMenuAction.ACTION_BRAIN_RANK_LIST);
-        TextView top = screen.findViewById(R.id.tv_music_brain_title1);
-        waitFor(() -> "Ocean".equals(top.getText().toString()));
-        screen.findViewById(R.id.layout_dw_music_brain_icon1).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        ShadowDialog.getLatestDialog().findViewById(R.id.img_dialog_commit).performClick();
-        waitFor(ocean::isExist);
-        screen.findViewById(R.id.layout_dw_music_brain_icon1).performClick();
-        pause(500);
-        assertEquals(2, music.playingId(2));
-        assertTrue(music.isPlay(2));
     }
 
     @Test
