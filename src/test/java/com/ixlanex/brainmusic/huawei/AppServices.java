@@ -54,14 +54,7 @@ public final class AppServices {
     /** Registers the services and hands them back by class. */
     public static Map<Class<?>, Service> register() {
         Application app = RuntimeEnvironment.getApplication();
-        // The bus is the process's: screens of an earlier test, still subscribed, would take this test's events.
-        try {
-            Field bus = OttoBus.class.getDeclaredField("bus");
-            bus.setAccessible(true);
-            bus.set(null, null);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
+        newBus();
         Map<Class<?>, Service> services = new HashMap<>();
         for (Class<? extends Service> cls : new Class[]{MusicPlusBrainService.class, AlarmService.class,
                 NightModeService.class, LabHeartSoundService.class}) {
@@ -138,11 +131,23 @@ public final class AppServices {
      * first application it met; each test has its own.
      */
     public static StandInServer startServer() throws IOException {
+        newBus();
         HttpUtils.sp = null;
         StandInServer server = new StandInServer().start(0);
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
                 .putString("release_server", server.url()).commit();
         return server;
+    }
+
+    /** The bus is the process's: screens of an earlier test, still subscribed, would take this test's events. */
+    private static void newBus() {
+        try {
+            Field bus = OttoBus.class.getDeclaredField("bus");
+            bus.setAccessible(true);
+            bus.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** A click left undebounced by an earlier test would swallow this test's first click. */

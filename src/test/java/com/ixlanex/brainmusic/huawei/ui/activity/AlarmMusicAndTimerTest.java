@@ -24,8 +24,10 @@ import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.ixlanex.brainmusic.huawei.AppServices;
 import com.ixlanex.brainmusic.huawei.R;
 import com.ixlanex.brainmusic.huawei.WebViewActivity;
+import com.ixlanex.brainmusic.huawei.base.BaseApplicationLike;
 import com.ixlanex.brainmusic.huawei.model.AlarmMusicRealm;
 import com.ixlanex.brainmusic.huawei.model.AlarmRealm;
+import com.ixlanex.brainmusic.huawei.model.AlarmTimerMusicModel;
 import com.ixlanex.brainmusic.huawei.model.OneKeyAlarmPlayingMusic;
 import com.ixlanex.brainmusic.huawei.service.AlarmService;
 import com.ixlanex.brainmusic.huawei.utils.IntentUtils;
@@ -47,6 +49,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowStatFs;
 
 import standin.StandInServer;
 
@@ -118,6 +121,39 @@ public class AlarmMusicAndTimerTest {
         assertEquals("Soft bells", ((TextView) alarmScreen.findViewById(R.id.tv_alarm_wake_music)).getText().toString());
         controller.pause().stop().destroy();
         alarmController.pause().stop().destroy();
+    }
+
+    /**
+     * From the timer's screen (alarm 0, mode 1): a sound not yet on the device downloads on the
+     * first tap and is picked on the next; leaving saves it as the timer's music.
+     */
+    @Test
+    public void aDownloadedSoundIsPickedForTheTimer() throws Exception {
+        ShadowStatFs.registerStats("/", 100000, 100000, 100000);
+        Realm realm = Realm.getDefaultInstance();
+        realm.beginTransaction();
+        AlarmTimerMusicModel timer = new AlarmTimerMusicModel();
+        timer.setMusicRealm(realm.where(AlarmMusicRealm.class).equalTo("id", -1).findFirst());
+        realm.insertOrUpdate(timer);
+        realm.commitTransaction();
+        BaseApplicationLike.getInstance().sp.edit().putBoolean("cellularDataDownload", true).commit();
+        Intent pick = new Intent(app, AlarmSelectMusicActivity.class).putExtra("alarmId", 0).putExtra("selectAlarmMusicMode", 1);
+        ActivityController<AlarmSelectMusicActivity> controller = Robolectric.buildActivity(AlarmSelectMusicActivity.class, pick).setup();
+        AlarmSelectMusicActivity screen = controller.get();
+        waitForMain(1500);
+        RecyclerView other = page(screen, 1);
+        layout(other);
+        other.findViewHolderForAdapterPosition(1).itemView.performClick();
+        AlarmMusicRealm sunrise = realm.where(AlarmMusicRealm.class).equalTo("id", 103).findFirst();
+        for (int i = 0; i < 50 && !sunrise.isExist(); i++) waitForMain(100);
+        assertTrue(sunrise.isExist());
+        layout(other);
+        other.findViewHolderForAdapterPosition(1).itemView.performClick();
+        idle();
+        screen.onBackPressed();
+        assertEquals(103, shadowOf(screen).getResultIntent().getIntExtra("resultSelectAlarmMusicId", -1));
+        assertEquals(103, realm.where(AlarmTimerMusicModel.class).findFirst().getMusicRealm().getId());
+        controller.pause().stop().destroy();
     }
 
     /**

@@ -25,6 +25,7 @@ import com.ixlanex.brainmusic.huawei.base.BaseApplicationLike;
 import com.ixlanex.brainmusic.huawei.broadcast.SyncReceiver;
 import com.ixlanex.brainmusic.huawei.model.BrainMusicCollect;
 import com.ixlanex.brainmusic.huawei.model.MainMenuAction;
+import com.ixlanex.brainmusic.huawei.model.MusicPlusBrainListModel;
 import com.priteza.cosleep.library.model.Member;
 import com.ixlanex.brainmusic.huawei.service.MusicPlusBrainService;
 import com.ixlanex.brainmusic.huawei.service.ToolsService;
@@ -47,6 +48,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowStatFs;
 
 import standin.StandInServer;
 
@@ -226,11 +228,36 @@ public class CollectActivityTest {
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         playing.layout(0, 0, 1080, 1920);
         assertTrue(playing.getChildCount() > 0);
-        // Only the play list's rows are under test: the selection panel's rows are dropped.
-        ((RecyclerView) screen.findViewById(R.id.rv_music_brain_play_list_select)).setLayoutManager(null);
+        RecyclerView selection = screen.findViewById(R.id.rv_music_brain_play_list_select);
+        selection.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        selection.layout(0, 0, 1080, 1920);
+        assertTrue(selection.getChildCount() > 0);
         AppServices.resetClickDebounce();
         screen.findViewById(R.id.layout_night_mode).performClick();
         assertTrue(BaseApplicationLike.getInstance().sp.getBoolean("AppDarkMode", false));
+    }
+
+    @Test
+    public void aPodiumSoundNotYetDownloadedDownloadsThenPlays() throws Exception {
+        ShadowStatFs.registerStats("/", 100000, 100000, 100000);
+        // The server's Ocean is newer than the bundled copy: it has to be downloaded.
+        Realm realm = Realm.getDefaultInstance();
+        realm.beginTransaction();
+        MusicPlusBrainListModel ocean = realm.where(MusicPlusBrainListModel.class).equalTo("id", 2).findFirst();
+        ocean.setCurver(ocean.getCurverRaw() + 1);
+        realm.commitTransaction();
+        CollectActivity screen = open(MainMenuAction.ACTION_BRAIN_RANK_LIST);
+        TextView top = screen.findViewById(R.id.tv_music_brain_title1);
+        waitFor(() -> "Ocean".equals(top.getText().toString()));
+        screen.findViewById(R.id.layout_dw_music_brain_icon1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.img_dialog_commit).performClick();
+        waitFor(ocean::isExist);
+        screen.findViewById(R.id.layout_dw_music_brain_icon1).performClick();
+        pause(500);
+        assertEquals(2, music.playingId(2));
+        assertTrue(music.isPlay(2));
     }
 
     @Test
