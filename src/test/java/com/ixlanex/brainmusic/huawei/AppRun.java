@@ -90,6 +90,9 @@ public class AppRun {
                 firstPager(activity.getWindow().getDecorView()).setCurrentItem(Integer.parseInt(System.getProperty("page")), false);
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
             }
+            // Screens that draw from their own threads get -Dwait seconds of real time, the looper following.
+            for (long end = System.currentTimeMillis() + 1000 * Long.getLong("wait", 0); System.currentTimeMillis() < end; Thread.sleep(20))
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             System.out.println("screen: " + activity.getClass().getName() + (activity.isFinishing() ? " (finishing)" : ""));
             View root = activity.getWindow().getDecorView();
             print(root, "  ");

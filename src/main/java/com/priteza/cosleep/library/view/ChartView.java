@@ -76,8 +76,8 @@ public class ChartView extends View {
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-        width=getWidth();
-        height=getHeight();
+        width=getMeasuredWidth();
+        height=getMeasuredHeight();
     }
 
     @Override

@@ -10,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.os.RemoteException;
-import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.preference.PreferenceManager;
@@ -273,14 +272,31 @@ public class CommunityTest {
         RecyclerView comments = info.findViewById(R.id.rv_article_comment);
         waitFor(() -> texts(comments).contains("Lovely waves"));
 
-        click(info.findViewById(R.id.layout_more));
-        Dialog menu = ShadowDialog.getLatestDialog();
-        // article_more_menu.json: the report entry opens the reasons
-        RecyclerView entries = menu.findViewById(R.id.rv_menu);
-        click(row(entries, entries.getAdapter().getItemCount() - 1));
-        Dialog reasons = ShadowDialog.getLatestDialog();
-        click(row(reasons.findViewById(R.id.rv_menu), 0));
-        waitFor(() -> "已举报".equals(ShadowToast.getTextOfLatestToast()));
+        // article_more_menu.json: the report entry opens the reasons; each reason is a report
+        // (none opens the comment box)
+        for (int reason = 0; reason < 4; reason++) {
+            click(info.findViewById(R.id.layout_more));
+            RecyclerView entries = ShadowDialog.getLatestDialog().findViewById(R.id.rv_menu);
+            report(row(entries, entries.getAdapter().getItemCount() - 1), reason, "已举报");
+        }
+
+        // Another member reports the comment (comment_menu.json: Copy, Reply, Report).
+        login("13800000009");
+        ArticleInfoActivity other = openNewest();
+        RecyclerView otherComments = other.findViewById(R.id.rv_article_comment);
+        waitFor(() -> texts(otherComments).contains("Lovely waves"));
+        for (int reason = 0; reason < 4; reason++) {
+            assertTrue(row(otherComments, otherComments.getAdapter().getItemCount() - 1).performLongClick());
+            step();
+            report(row(ShadowDialog.getLatestDialog().findViewById(R.id.rv_menu), 2), reason, "举报成功");
+        }
+    }
+
+    private void report(View reportEntry, int reason, String toast) throws Exception {
+        click(reportEntry);
+        ShadowToast.reset();
+        click(row(ShadowDialog.getLatestDialog().findViewById(R.id.rv_menu), reason));
+        waitFor(() -> toast.equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
