@@ -10,13 +10,16 @@ import android.os.Bundle;
 import android.os.IBinder;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.content.ContextCompat;
 import android.support.v4.view.GravityCompat;
 import android.support.v4.view.ViewPager;
 import android.support.v4.widget.DrawerLayout;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
+import android.util.TypedValue;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -259,7 +262,8 @@ public class BrainMusicActivity extends BaseHandlerFragmentActivity {
                 break;
             case R.id.layout_night_mode:
                 BaseApplicationLike.getInstance().sp.edit().putBoolean("AppDarkMode", !darkMode).apply();
-                recreate();
+                toggleNightMode(!darkMode);
+                OttoBus.getInstance().post(new DarkMode(darkMode));
                 return;
         }
         closeMenu();
@@ -388,12 +392,48 @@ public class BrainMusicActivity extends BaseHandlerFragmentActivity {
     }
 
     /**
-     * The night-mode start or end (AlarmReceiver) switches the theme, as the drawer's night-mode
-     * row does.
+     * The night-mode start or end (AlarmReceiver) and the collections page's row switch the theme,
+     * as the drawer's night-mode row does.
      */
     @Subscribe
     public void subDarkMode(DarkMode mode) {
-        if (mode.isDarkMode() != darkMode) recreate();
+        if (mode.isDarkMode() != darkMode) toggleNightMode(mode.isDarkMode());
+    }
+
+    /**
+     * Switches the theme in place, as CollectActivity does, so that what plays goes on: this
+     * screen recolours its own views, the pages recolour themselves from DarkMode.
+     */
+    private void toggleNightMode(boolean isDarkMode) {
+        darkMode = isDarkMode;
+        setTheme(darkMode ? R.style.AppTheme_Dark : R.style.AppTheme_Day);
+        TypedValue bgColorListPage = new TypedValue();
+        TypedValue menuBg = new TypedValue();
+        TypedValue textSecondary = new TypedValue();
+        TypedValue iconAlarm = new TypedValue();
+        TypedValue iconNightMode = new TypedValue();
+        getTheme().resolveAttribute(R.attr.color_main_list_bg, bgColorListPage, true);
+        getTheme().resolveAttribute(R.attr.color_menu_bg, menuBg, true);
+        getTheme().resolveAttribute(R.attr.textSecondary, textSecondary, true);
+        getTheme().resolveAttribute(R.attr.icon_alarm, iconAlarm, true);
+        getTheme().resolveAttribute(R.attr.icon_night_mode, iconNightMode, true);
+        imgAlarm.setImageResource(iconAlarm.resourceId);
+        imgNight.setImageResource(iconNightMode.resourceId);
+        rootView.setBackgroundResource(bgColorListPage.resourceId);
+        View drawer = (View) rvDrawer.getParent();
+        drawer.setBackgroundResource(menuBg.resourceId);
+        setTextColor(layoutMenu, ContextCompat.getColor(this, textSecondary.resourceId));
+        setTextColor(drawer, ContextCompat.getColor(this, textSecondary.resourceId));
+        drawerListAdapter.setNightMode(darkMode);
+        rvDrawer.setAdapter(drawerListAdapter);
+    }
+
+    private static void setTextColor(View view, int color) {
+        if (view instanceof TextView) ((TextView) view).setTextColor(color);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++)
+                setTextColor(((ViewGroup) view).getChildAt(i), color);
+        }
     }
 
     /**

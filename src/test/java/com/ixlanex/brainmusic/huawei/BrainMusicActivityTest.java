@@ -36,7 +36,6 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.ixlanex.brainmusic.huawei.base.BaseApplicationLike;
-import com.ixlanex.brainmusic.huawei.base.MyActivityManager;
 import com.ixlanex.brainmusic.huawei.ui.activity.DarkModeSettingActivity;
 import com.ixlanex.brainmusic.huawei.ui.activity.MessageActivity;
 import com.ixlanex.brainmusic.huawei.ui.activity.MessageAndSettingTest;
@@ -148,11 +147,9 @@ public class BrainMusicActivityTest {
             ShadowSystemClock.advanceBy(Duration.ofMillis(start.triggerAtTime - ShadowSystem.currentTimeMillis()));
             shadowOf(Looper.getMainLooper()).idle();
             assertTrue(BaseApplicationLike.getInstance().sp.getBoolean("AppDarkMode", false));
-            // The open screen takes the night theme: it is created again.
-            BrainMusicActivity night = MyActivityManager.getInstance().getMainActivity();
-            assertTrue(night != main);
-            assertTrue(night.findViewById(R.id.img_scale_wheel_center).isShown());
-            night.finish();
+            // The open screen takes the night theme in place.
+            assertTrue(main.findViewById(R.id.img_scale_wheel_center).isShown());
+            controller.pause().stop().destroy();
         } finally {
             ShadowAlarmManager.setAutoSchedule(false);
             server.stop();

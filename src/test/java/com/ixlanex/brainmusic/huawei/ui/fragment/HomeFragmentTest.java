@@ -198,6 +198,19 @@ public class HomeFragmentTest {
         assertEquals(main.getString(R.string.str_timer_finish), ((android.widget.TextView) main.findViewById(R.id.tv_timer)).getText().toString());
     }
 
+    /** The drawer's night-mode row switches the colours in place: the mix plays on under its own timer. */
+    @Test
+    public void nightModeKeepsTheMixPlayingUnderItsTimer() throws Exception {
+        ShadowChoreographer.setPaused(true);
+        BrainMusicActivity main = startWithTheDefaultMixPlaying(5);
+        main.findViewById(R.id.layout_night_mode).performClick();
+        waitForMain(Duration.ofSeconds(2));
+        assertTrue(main.findViewById(R.id.img_scale_wheel_center).isShown());
+        assertFalse(main.isDestroyed());
+        assertTrue(music.isPlay(1) && music.isPlay(2) && music.isPlay(3));
+        assertEquals(5 * 60 * 1000, music.getBrainTimerDuration());
+    }
+
     /**
      * A long press opens edit mode: a selected sound pinned goes to the top of the grid, a selected
      * sound deleted leaves the database's list and the grid, and done closes the check boxes.
