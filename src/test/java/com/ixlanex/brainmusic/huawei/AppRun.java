@@ -7,8 +7,10 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.preference.PreferenceManager;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.support.v4.view.ViewPager;
@@ -27,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowStatFs;
@@ -39,9 +42,11 @@ import standin.StandInServer;
  * the last one and its dialog show and saves the screen as a PNG (-Dscreenshot, default
  * target/screen.png). -Dlogin=MOBILE signs in first (phone code), -Dextras=key=s:text,key=i:1,key=b:true
  * gives the named activity its extras, -Dclick=id,id taps those views of the screen (or of its dialog)
- * in turn and -Dpage=N turns its first pager to page N before the screenshot.
+ * in turn and -Dpage=N turns its first pager to page N before the screenshot. The display is a
+ * phone's, 1080 x 1920 px at xxhdpi (the size of the PNG), and each screen's window has focus.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppRun {
     @Test
@@ -70,13 +75,13 @@ public class AppRun {
                 else if (type == 'b') intent.putExtra(key, Boolean.parseBoolean(value));
                 else intent.putExtra(key, value);
             }
-            Activity activity = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
+            Activity activity = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().windowFocusChanged(true).get();
             for (int screens = 0; screens < 5; screens++) {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
                 Intent next = shadowOf(activity).getNextStartedActivity();
                 if (next == null || next.getComponent() == null) break;
                 System.out.println("opens " + next.getComponent().getClassName());
-                activity = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
+                activity = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().windowFocusChanged(true).get();
             }
             for (String id : System.getProperty("click", "").split(",")) {
                 if (id.isEmpty()) continue;
@@ -102,7 +107,18 @@ public class AppRun {
                     View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
             root.layout(0, 0, 1080, 1920);
             Bitmap bitmap = Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888);
-            root.draw(new Canvas(bitmap));
+            Canvas canvas = new Canvas(bitmap);
+            root.draw(canvas);
+            if (dialog != null && dialog.isShowing()) {
+                // The dialog over the dimmed screen, placed by its window's gravity.
+                View decor = dialog.getWindow().getDecorView();
+                Rect at = new Rect();
+                int gravity = dialog.getWindow().getAttributes().gravity;
+                Gravity.apply(gravity == 0 ? Gravity.CENTER : gravity, decor.getWidth(), decor.getHeight(), new Rect(0, 0, 1080, 1920), at);
+                canvas.drawColor(0x99000000);
+                canvas.translate(at.left, at.top);
+                decor.draw(canvas);
+            }
             String file = System.getProperty("screenshot", "target/screen.png");
             try (FileOutputStream out = new FileOutputStream(file)) {
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
