@@ -42,7 +42,8 @@ import standin.StandInServer;
  * the last one and its dialog show and saves the screen as a PNG (-Dscreenshot, default
  * target/screen.png). -Dlogin=MOBILE signs in first (phone code), -Dextras=key=s:text,key=i:1,key=b:true
  * gives the named activity its extras, -Dclick=id,id taps those views of the screen (or of its dialog)
- * in turn and -Dpage=N turns its first pager to page N before the screenshot. The display is a
+ * in turn, -Dpage=N turns its first pager to page N and -Dwait=N gives screens that draw from their
+ * own threads N seconds of real time before the screenshot. The display is a
  * phone's, 1080 x 1920 px at xxhdpi (the size of the PNG), and each screen's window has focus.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -95,7 +96,6 @@ public class AppRun {
                 firstPager(activity.getWindow().getDecorView()).setCurrentItem(Integer.parseInt(System.getProperty("page")), false);
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
             }
-            // Screens that draw from their own threads get -Dwait seconds of real time, the looper following.
             for (long end = System.currentTimeMillis() + 1000 * Long.getLong("wait", 0); System.currentTimeMillis() < end; Thread.sleep(20))
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             System.out.println("screen: " + activity.getClass().getName() + (activity.isFinishing() ? " (finishing)" : ""));
