@@ -67,8 +67,8 @@ public class CircularSeekBar extends View {
         circleColor = a.getColor(R.styleable.CircularSeekBar_cs_circle_color, 0x33FFFFFF);
         progressColor = a.getColor(R.styleable.CircularSeekBar_cs_progress_color, Color.WHITE);
         pointerColor = a.getColor(R.styleable.CircularSeekBar_cs_pointer_color, Color.WHITE);
-        circleColorDark = a.getColor(R.styleable.CircularSeekBar_cs_circle_color_dark, 0x33000000);
-        progressColorDark = a.getColor(R.styleable.CircularSeekBar_cs_progress_color_dark, 0xFF333333);
+        circleColorDark = a.getColor(R.styleable.CircularSeekBar_cs_circle_color_dark, 0xFF7A7FA8);
+        progressColorDark = a.getColor(R.styleable.CircularSeekBar_cs_progress_color_dark, 0xFFBCC3F7);
         strokeWidth = a.getDimension(R.styleable.CircularSeekBar_cs_stroke_width, 4 * density);
         pointerRadius = a.getDimension(R.styleable.CircularSeekBar_cs_pointer_radius, 12 * density);
         a.recycle();

@@ -395,6 +395,7 @@ public class HumanVoiceFragment extends BaseHandlerFragment implements OnStartDr
         // onServiceConnected.
         getActivity().bindService(intent, connectionMusic, Context.BIND_AUTO_CREATE);
         darkMode = BaseApplicationLike.getInstance().sp.getBoolean("AppDarkMode", false);
+        circleSeekbar.setDarkMode2(darkMode);
         // humanList is the adapter's backing list. It is refilled in place with clear and addAll,
         // so the adapter keeps the same reference. Only TOGGLE_SERVER builds a new adapter around
         // it.
