@@ -232,6 +232,8 @@ public class BrainMusicActivity extends BaseHandlerFragmentActivity {
                 : member.getSex() == 2 ? R.mipmap.cosleep_user_icon_female : R.color.transparent);
         if (!TextUtils.isEmpty(member.getAvatar())) {
             Glide.with(this).load(member.getAvatar()).bitmapTransform(new GlideCircleTransform(this)).into(imgUserAvatar);
+        } else {
+            CoSleepUtils.loadMemberIcon(this, imgUserAvatar);
         }
     }
 
