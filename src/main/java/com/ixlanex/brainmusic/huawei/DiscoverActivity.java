@@ -153,6 +153,7 @@ public class DiscoverActivity extends BaseHandlerActivity {
                         }
                         if (isRefresh) {
                             discoverModels.clear();
+                            adapter.notifyDataSetChanged();
                         }
                         // The untyped data is serialised and parsed back to get a typed
                         // DiscoverModel list.
