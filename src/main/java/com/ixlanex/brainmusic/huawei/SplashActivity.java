@@ -385,7 +385,7 @@ public class SplashActivity extends BaseHandlerActivity {
                 if (!CoSleepUtils.hasBrainChangeAscending()) {
                     if (!realm.where(MusicPlusBrainListModel.class).findAll().isEmpty()) {
                         if (realm.where(MusicPlusBrainListModel.class).findAllSorted("indexPerson", Sort.DESCENDING).first().getIndexPerson() > 0) {
-                            RealmResults<MusicPlusBrainListModel> result = realm.where(MusicPlusBrainListModel.class).findAllSorted("indexPerson", Sort.DESCENDING);
+                            List<MusicPlusBrainListModel> result = new ArrayList<>(realm.where(MusicPlusBrainListModel.class).findAllSorted("indexPerson", Sort.DESCENDING));
                             for (int i = 0; i < result.size(); i++) {
                                 if (result.get(i).getItemState() == 1) {
                                     result.get(i).setIndexPerson(1000000);
@@ -398,7 +398,7 @@ public class SplashActivity extends BaseHandlerActivity {
                     }
                     if (!realm.where(BrainTagModel.class).findAll().isEmpty()) {
                         if (realm.where(BrainTagModel.class).findAllSorted("indexPerson", Sort.DESCENDING).first().getIndexPerson() > 0) {
-                            RealmResults<BrainTagModel> result = realm.where(BrainTagModel.class).findAllSorted("indexPerson", Sort.DESCENDING);
+                            List<BrainTagModel> result = new ArrayList<>(realm.where(BrainTagModel.class).findAllSorted("indexPerson", Sort.DESCENDING));
                             for (int i = 0; i < result.size(); i++) {
                                 result.get(i).setIndexPerson(i + 1);
                                 realm.insertOrUpdate(result.get(i));
@@ -407,7 +407,7 @@ public class SplashActivity extends BaseHandlerActivity {
                     }
                     if (!realm.where(HumanListModel.class).findAll().isEmpty()) {
                         if (realm.where(HumanListModel.class).findAllSorted("indexPerson", Sort.DESCENDING).first().getIndexPerson() > 0) {
-                            RealmResults<HumanListModel> result = realm.where(HumanListModel.class).findAllSorted("indexPerson", Sort.DESCENDING);
+                            List<HumanListModel> result = new ArrayList<>(realm.where(HumanListModel.class).findAllSorted("indexPerson", Sort.DESCENDING));
                             for (int i = 0; i < result.size(); i++) {
                                 if (result.get(i).getState() == 1) {
                                     result.get(i).setIndexPerson(1000000);
@@ -420,7 +420,7 @@ public class SplashActivity extends BaseHandlerActivity {
                     }
                     if (!realm.where(BrainMusicCollect.class).findAll().isEmpty()) {
                         if (realm.where(BrainMusicCollect.class).findAllSorted("index", Sort.DESCENDING).first().getIndex() > 0) {
-                            RealmResults<BrainMusicCollect> result = realm.where(BrainMusicCollect.class).findAllSorted("index", Sort.DESCENDING);
+                            List<BrainMusicCollect> result = new ArrayList<>(realm.where(BrainMusicCollect.class).findAllSorted("index", Sort.DESCENDING));
                             for (int i = 0; i < result.size(); i++) {
                                 result.get(i).setIndex(i + 1);
                                 realm.insertOrUpdate(result.get(i));
@@ -485,7 +485,7 @@ public class SplashActivity extends BaseHandlerActivity {
                 }
                         // Same move as above, but BrainMusicCollect keeps its order in index
                         // rather than indexPerson.
-                        RealmResults<BrainMusicCollect> realmResults3 = realm.where(BrainMusicCollect.class).findAllSorted("index", Sort.ASCENDING);
+                        List<BrainMusicCollect> realmResults3 = new ArrayList<>(realm.where(BrainMusicCollect.class).findAllSorted("index", Sort.ASCENDING));
                         if (realmResults3.size() > 0) {
                             boolean hasHadFloatDataIndex = false;
                             for (BrainMusicCollect realmResult : realmResults3) {
