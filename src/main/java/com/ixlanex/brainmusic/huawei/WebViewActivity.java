@@ -165,7 +165,6 @@ public class WebViewActivity extends BaseHandlerActivity implements UMShareListe
 
                 break;
             case MSG_SAVE_IMAGE:
-                if (!TextUtils.isEmpty(imgUrl)) saveImage(imgUrl);
                 startActivityForResult(new Intent(this, PermissionRequestDialogActivity.class).putExtra("permissionType", 10), REQUEST_PERMISSION_SAVE_IMG);
                 break;
             case USER_LOGIN:
@@ -177,6 +176,7 @@ public class WebViewActivity extends BaseHandlerActivity implements UMShareListe
                         e.printStackTrace();
                     }
                 } else {
+                    loginCbName = null;
                     startActivityForResult(new Intent(this, LoginActivity.class), REQUEST_LOGIN);
                 }
                 break;
@@ -250,9 +250,9 @@ public class WebViewActivity extends BaseHandlerActivity implements UMShareListe
         super.onNewIntent(intent);
         if (intent != null) {
             //如果有webViewUrlPost字段，证明是需要带入post数据访问
-            if (!TextUtils.isEmpty(getIntent().getStringExtra("webViewUrlPost")) && !TextUtils.isEmpty(getIntent().getStringExtra("webViewUrlPostData"))) {
-                url = getIntent().getStringExtra("webViewUrlPost");
-                webView.postUrl(url, getIntent().getStringExtra("webViewUrlPostData").getBytes());
+            if (!TextUtils.isEmpty(intent.getStringExtra("webViewUrlPost")) && !TextUtils.isEmpty(intent.getStringExtra("webViewUrlPostData"))) {
+                url = intent.getStringExtra("webViewUrlPost");
+                webView.postUrl(url, intent.getStringExtra("webViewUrlPostData").getBytes());
             } else {
                 String newUrl = intent.getStringExtra("webViewUrl");
                 if (!TextUtils.isEmpty(newUrl)) {
@@ -280,7 +280,7 @@ public class WebViewActivity extends BaseHandlerActivity implements UMShareListe
             @Override
             public void onDownloadStart(String urlTemp, String userAgent, String contentDisposition, String mimeType, long contentLength) {
 
-                if (urlTemp == null || !urlTemp.startsWith("http://")) {
+                if (urlTemp == null || !(urlTemp.startsWith("http://") || urlTemp.startsWith("https://"))) {
                     return;
                 }
                 if (Utils.isHave(urlTemp, "?")) urlTemp += "&" + getAward();
@@ -308,6 +308,7 @@ public class WebViewActivity extends BaseHandlerActivity implements UMShareListe
     }
 
     private String shareCbName;
+    private String loginCbName;
 
     @OnClick(R.id.layout_more)
     void onClickShare() {
@@ -431,7 +432,7 @@ public class WebViewActivity extends BaseHandlerActivity implements UMShareListe
                 web.setTitle(msgTitle);
                 String mkt = plat == SHARE_MEDIA.SINA ? "@DemoApp" : "";
                 web.setDescription(msgDesc + mkt);
-                web.setTitle(title);//标题
+                web.setTitle(msgTitle);//标题
                 web.setThumb(image);  //缩略图
                 shareAction.withMedia(web);
                 share_link = webView.getUrl();
@@ -563,6 +564,7 @@ public class WebViewActivity extends BaseHandlerActivity implements UMShareListe
                     if (CoSleepUtils.isLogin()) {
                         routerResult(cbName, "Login");
                     } else {
+                        loginCbName = cbName;
                         startActivityForResult(new Intent(WebViewActivity.this, LoginActivity.class).putExtra("cbName", cbName), REQUEST_LOGIN);
                     }
                     break;
@@ -797,12 +799,14 @@ public class WebViewActivity extends BaseHandlerActivity implements UMShareListe
                 Utils.showToast(this, getStringRes(R.string.str_tips_image_save_fail));
             } else {
                 try {
-                    Utils.showToast(this, getStringRes(R.string.str_tips_image_save_path) + filePath);
                     Utils.savePic(bitmap, new File(filePath));
+                    Utils.showToast(this, getStringRes(R.string.str_tips_image_save_path) + filePath);
                     bitmap.recycle();
                     //保存过后需要更新到文件列表
                     sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(new File(filePath))));
                 } catch (Exception e) {
+                    e.printStackTrace();
+                    Utils.showToast(this, getStringRes(R.string.str_tips_image_save_fail));
                 } finally {
                     bitmap.recycle();
                 }
@@ -865,6 +869,9 @@ public class WebViewActivity extends BaseHandlerActivity implements UMShareListe
         if (requestCode == REQUEST_PERMISSION_SAVE_IMG) {
             if (resultCode == RESULT_OK && !TextUtils.isEmpty(imgUrl))
                 saveImage(imgUrl);
+        } else if (requestCode == REQUEST_LOGIN) {
+            if (!TextUtils.isEmpty(loginCbName)) routerResult(loginCbName, "Login");
+            else if (CoSleepUtils.isLogin() && !TextUtils.isEmpty(redirect)) handle(USER_LOGIN);
         } else {
             if (requestCode != FILECHOOSER_RESULTCODE || resultCode != RESULT_OK) {
                 if (webView.getmUploadMessage() != null) {
