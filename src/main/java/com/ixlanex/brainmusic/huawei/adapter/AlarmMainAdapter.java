@@ -58,6 +58,7 @@ public class AlarmMainAdapter extends RecyclerView.Adapter<AlarmMainAdapter.MyHo
         // the same index.
         if (position < defaultLabels.length)
             holder.tvAlarmTag.setText(TextUtils.isEmpty(alarmList.get(position).getUserTag()) ? defaultLabels[position] : alarmList.get(position).getUserTag());
+        holder.switchAlarmEnable.setOnCheckedChangeListener(null);
         holder.switchAlarmEnable.setChecked(alarmList.get(position).isEnable());
         // Switching posts the alarm's id and new state on the bus; whichever subscriber handles it
         // applies the change.
