@@ -165,6 +165,8 @@ public class AlarmMusicAdapter extends RecyclerView.Adapter<AlarmMusicAdapter.My
                 // The leading 99 is the alpha byte: 0x99 = 153/255, about 60% opacity.
                 myMusicHolder.progressDownload.setProgressColor(Color.parseColor("#996F80A2"));
                 myMusicHolder.imgDownload.setImageResource(R.mipmap.tinysleep_menu_triangle_collection_official_download);
+                myMusicHolder.imgDownload.rotate(-1);
+                myMusicHolder.progressDownload.setVisibility(View.GONE);
                 if(alarmMusic.isExist()){
                     myMusicHolder.imgPlayListSelect.setVisibility(View.VISIBLE);
                     myMusicHolder.imgDownload.setVisibility(View.GONE);
@@ -187,7 +189,10 @@ public class AlarmMusicAdapter extends RecyclerView.Adapter<AlarmMusicAdapter.My
                         if(alarmMusic.isExist()){
                             OttoBus.getInstance().post(new AlarmMusicCheckModel(0,alarmMusic.getId()));
                         }else{
-                            downLoadMusic(position,(MyMusicHolder)holder);
+                            int adapterPosition = holder.getAdapterPosition();
+                            if (adapterPosition != RecyclerView.NO_POSITION) {
+                                downLoadMusic(adapterPosition,(MyMusicHolder)holder);
+                            }
                         }
                     }
                 });
@@ -423,6 +428,7 @@ public class AlarmMusicAdapter extends RecyclerView.Adapter<AlarmMusicAdapter.My
             });
             return;
         }
+        final AlarmMusicRealm music = dataMusic.get(position);
         String savePath = dataMusic.get(position).getRealPath();
         List<DownLoadModel> downList = new ArrayList<>();
         // The listener gets the url, path and expected etag, and it decides between the etag-match
@@ -442,6 +448,9 @@ public class AlarmMusicAdapter extends RecyclerView.Adapter<AlarmMusicAdapter.My
 
                     @Override
                     protected void progress(BaseDownloadTask task, int soFarBytes, int totalBytes) {
+                        if (myMusicHolder.getAdapterPosition() != position) {
+                            return;
+                        }
                         myMusicHolder.imgDownload.setImageResource(R.mipmap.tinysleep_menu_triangle_collection_official_loading);
                         myMusicHolder.imgDownload.rotate(1000);
                         myMusicHolder.progressDownload.setMax(100.0f);
@@ -474,31 +483,46 @@ public class AlarmMusicAdapter extends RecyclerView.Adapter<AlarmMusicAdapter.My
 
                     @Override
                     public void onCompleteAndEtagTrue(BaseDownloadTask task) {
-                        myMusicHolder.progressDownload.setVisibility(View.GONE);
-                        myMusicHolder.imgDownload.rotate(-1);
+                        if (myMusicHolder.getAdapterPosition() == position) {
+                            myMusicHolder.progressDownload.setVisibility(View.GONE);
+                            myMusicHolder.imgDownload.rotate(-1);
+                        }
                         // Rebinding the row resets its icon and visibility from the item's state.
-                        notifyItemChanged(position);
+                        refreshMusic(music);
                     }
 
                     @Override
                     public void onDownloadEtagNotEquals(BaseDownloadTask task) {
-                        myMusicHolder.progressDownload.setVisibility(View.GONE);
-                        myMusicHolder.imgDownload.rotate(-1);
+                        if (myMusicHolder.getAdapterPosition() == position) {
+                            myMusicHolder.progressDownload.setVisibility(View.GONE);
+                            myMusicHolder.imgDownload.rotate(-1);
+                        }
                         // A mismatched etag is reported as a failed download, then the row is
                         // rebound.
                         OttoBus.getInstance().post(new ToastModel(context.getResources().getString(R.string.str_tips_download_fail)));
-                        notifyItemChanged(position);
+                        refreshMusic(music);
                     }
 
                     @Override
                     public void checkEtagError(BaseDownloadTask task){
-                        myMusicHolder.progressDownload.setVisibility(View.GONE);
+                        if (myMusicHolder.getAdapterPosition() == position) {
+                            myMusicHolder.progressDownload.setVisibility(View.GONE);
+                            myMusicHolder.imgDownload.rotate(-1);
+                        }
                         OttoBus.getInstance().post(new ToastModel(context.getResources().getString(R.string.str_tips_download_file_etag_fail)));
+                        refreshMusic(music);
                     }
 
                     @Override
                     protected void warn(BaseDownloadTask task) {
                     }
                 }).start();
+    }
+
+    private void refreshMusic(AlarmMusicRealm music) {
+        int index = dataMusic.indexOf(music);
+        if (index >= 0) {
+            notifyItemChanged(index);
+        }
     }
 }
