@@ -165,6 +165,8 @@ public class AlarmMusicAllAdapter extends RecyclerView.Adapter<AlarmMusicAllAdap
                 // Resets the icon on every bind, because the download progress callback swaps in
                 // the loading icon on this same holder.
                 myMusicHolder.imgDownload.setImageResource(R.mipmap.tinysleep_menu_triangle_collection_official_download);
+                myMusicHolder.imgDownload.rotate(-1);
+                myMusicHolder.progressDownload.setVisibility(View.GONE);
                 // A downloaded track shows the menu button and may be highlighted. A missing one
                 // shows the download icon and is never highlighted. Each branch sets all four
                 // views, because recycled holders keep the old state.
@@ -467,6 +469,9 @@ public class AlarmMusicAllAdapter extends RecyclerView.Adapter<AlarmMusicAllAdap
 
                     @Override
                     protected void progress(BaseDownloadTask task, int soFarBytes, int totalBytes) {
+                        if (holder.getAdapterPosition() != position) {
+                            return;
+                        }
                         // Switches to the spinning loading icon while bytes arrive.
                         holder.imgDownload.setImageResource(R.mipmap.tinysleep_menu_triangle_collection_official_loading);
                         holder.imgDownload.rotate(1000);
@@ -508,10 +513,11 @@ public class AlarmMusicAllAdapter extends RecyclerView.Adapter<AlarmMusicAllAdap
 
                     @Override
                     public void checkEtagError(BaseDownloadTask task) {
-                        // Only hides the bar and posts a toast. There is no rotate call and no
-                        // rebind here.
+                        // Hides the bar, ends the spin, posts a toast and rebinds the row.
                         holder.progressDownload.setVisibility(View.GONE);
+                        holder.imgDownload.rotate(-1);
                         OttoBus.getInstance().post(new ToastModel(context.getResources().getString(R.string.str_tips_download_file_etag_fail)));
+                        notifyItemChanged(position);
                     }
 
                     @Override
