@@ -65,7 +65,7 @@ public class ArticleCollectAdapter extends RecyclerView.Adapter<ArticleCollectAd
                 ((CommunityModel.MusicModel) data.get(position).getRawMusic().get(0)).getMusic_volume(),
                 ((CommunityModel.MusicModel) data.get(position).getRawMusic().get(1)).getMusic_volume(),
                 ((CommunityModel.MusicModel) data.get(position).getRawMusic().get(2)).getMusic_volume());
-        // Without author info, the avatar and name are not set in this bind.
+        // Without author info, the default avatar and the placeholder name are shown.
         if (data.get(position).getArticle_author_info() != null) {
             // An empty avatar or the value "/0" loads the bundled default avatar. The same image
             // serves as placeholder and on load error. The image is cropped to a circle.
@@ -77,6 +77,12 @@ public class ArticleCollectAdapter extends RecyclerView.Adapter<ArticleCollectAd
                     .into(holder.imgRecentTargetUserIcon);
             // An empty author name shows a fixed placeholder text.
             holder.tvRecentTargetUserName.setText(TextUtils.isEmpty(data.get(position).getArticle_author_info().getName()) ? "未命名" : data.get(position).getArticle_author_info().getName());
+        } else {
+            Glide.with(context)
+                    .load(R.mipmap.cosleep_user_default_avatar_sex_unknow)
+                    .bitmapTransform(new GlideCircleTransform(context))
+                    .into(holder.imgRecentTargetUserIcon);
+            holder.tvRecentTargetUserName.setText("未命名");
         }
         // All three sound circles share the single color computed above.
         holder.layoutRecentTargetMusic.setCircularColorAlpha(color);
