@@ -83,6 +83,9 @@ public class ArticleCommentListAdapter extends RecyclerView.Adapter<ArticleComme
                             .error(R.mipmap.cosleep_user_default_avatar_sex_unknow)
                             .into(((MyCommentViewHolder) holder).imgUserIcon);
                     ((MyCommentViewHolder) holder).tvCommentUserName.setText(TextUtils.isEmpty(data.get(position).getComment_user().getName()) ? "未命名" : data.get(position).getComment_user().getName());
+                } else {
+                    Glide.with(context).load(R.mipmap.cosleep_user_default_avatar_sex_unknow).bitmapTransform(new GlideCircleTransform(context)).into(((MyCommentViewHolder) holder).imgUserIcon);
+                    ((MyCommentViewHolder) holder).tvCommentUserName.setText("未命名");
                 }
                 ((MyCommentViewHolder) holder).imgComLike.setImageResource(data.get(position).getHas_praised() == 1 ? R.mipmap.cosleep_social_buttom_unlike : R.mipmap.cosleep_social_buttom_like);
                 ((MyCommentViewHolder) holder).tvComLikeCount.setText(data.get(position).getComment_praise());
@@ -92,18 +95,19 @@ public class ArticleCommentListAdapter extends RecyclerView.Adapter<ArticleComme
                     ((MyCommentViewHolder) holder).tvComment.setText(data.get(position).getComment_content());
                     ((MyCommentViewHolder) holder).tvCommentParent.setVisibility(View.GONE);
                 } else {
-                    // When the parent comment has no user, the item is logged as JSON and binding
-                    // stops early. The listeners and post time below are then not set for this
-                    // row.
+                    // When the parent comment has no user, the item is logged as JSON and the
+                    // comment is shown as plain text without a parent line.
                     if (data.get(position).getComment_parent().getComment_user()==null){
                         System.out.println("空值："+ JSON.toJSONString(data.get(position)));
-                        return;
-                    }
+                        ((MyCommentViewHolder) holder).tvComment.setText(data.get(position).getComment_content());
+                        ((MyCommentViewHolder) holder).tvCommentParent.setVisibility(View.GONE);
+                    } else {
                     String reply;
                     // The reply prefix comes from a string resource filled with the parent user's
-                    // name. The comment text is appended and the whole string is parsed as HTML.
-                    reply = context.getResources().getString(R.string.str_comment_reply, data.get(position).getComment_parent().getComment_user().getName());
-                    reply += data.get(position).getComment_content();
+                    // name. The escaped comment text is appended and the whole string is parsed
+                    // as HTML.
+                    reply = context.getResources().getString(R.string.str_comment_reply, TextUtils.htmlEncode(String.valueOf(data.get(position).getComment_parent().getComment_user().getName())));
+                    reply += TextUtils.htmlEncode(String.valueOf(data.get(position).getComment_content()));
                     // API 24 and later take an explicit mode. Older versions use the one-argument
                     // fromHtml.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
@@ -113,6 +117,7 @@ public class ArticleCommentListAdapter extends RecyclerView.Adapter<ArticleComme
                     }
                     ((MyCommentViewHolder) holder).tvCommentParent.setVisibility(View.VISIBLE);
                     ((MyCommentViewHolder) holder).tvCommentParent.setText(data.get(position).getComment_parent().getComment_user().getName() + "： " + data.get(position).getComment_parent().getComment_content());
+                    }
                 }
                 ((MyCommentViewHolder) holder).imgComLike.setOnClickListener(new View.OnClickListener() {
                     @Override
