@@ -613,6 +613,7 @@ public class CommunityListAdapter extends RecyclerView.Adapter<CommunityListAdap
                 }
             }
         });
+        realm.close();
     }
 
     /**
@@ -642,6 +643,9 @@ public class CommunityListAdapter extends RecyclerView.Adapter<CommunityListAdap
         XinChaoFileDownloadListener listener = new XinChaoFileDownloadListener(context, downLoadModels) {
             @Override
             public void totalProgress(float progress) {
+                if (!isBoundTo(holder, brainList)) {
+                    return;
+                }
                 holder.progressMusicPlusDownload.setMax(100);
                 holder.progressMusicPlusDownload.setProgress(Math.round(progress * 100), false);
             }
@@ -670,21 +674,23 @@ public class CommunityListAdapter extends RecyclerView.Adapter<CommunityListAdap
                     realm.commitTransaction();
                     realm.close();
                     OttoBus.getInstance().post(new ToastModel(context.getResources().getString(R.string.str_tips_load_success)));
-                    holder.progressMusicPlusDownload.setProgress(0);
-                    notifyItemChanged(holder.getAdapterPosition());
+                    if (isBoundTo(holder, brainList)) {
+                        holder.progressMusicPlusDownload.setProgress(0);
+                    }
+                    notifyArticleChanged(brainList);
                 }
             }
 
             @Override
             public void onDownloadEtagNotEquals(BaseDownloadTask task) {
                 OttoBus.getInstance().post(new ToastModel(context.getResources().getString(R.string.str_tips_download_fail)));
-                notifyItemChanged(holder.getAdapterPosition());
+                notifyArticleChanged(brainList);
             }
 
             @Override
             public void checkEtagError(BaseDownloadTask task) {
                 OttoBus.getInstance().post(new ToastModel(context.getResources().getString(R.string.str_tips_download_file_etag_fail)));
-                notifyItemChanged(holder.getAdapterPosition());
+                notifyArticleChanged(brainList);
             }
 
             @Override
@@ -726,6 +732,20 @@ public class CommunityListAdapter extends RecyclerView.Adapter<CommunityListAdap
         queueSet.setAutoRetryTimes(1);
         queueSet.downloadTogether(tasks);
         queueSet.start();
+    }
+
+    private boolean isBoundTo(MyListHolder holder, RealmList<MusicPlusBrainListModel> brainList) {
+        int pos = holder.getAdapterPosition();
+        return pos >= 0 && pos < data.size() && data.get(pos).getRealmList() == brainList;
+    }
+
+    private void notifyArticleChanged(RealmList<MusicPlusBrainListModel> brainList) {
+        for (int i = 0; i < data.size(); i++) {
+            if (data.get(i).getRealmList() == brainList) {
+                notifyItemChanged(i);
+                return;
+            }
+        }
     }
 
     /**
