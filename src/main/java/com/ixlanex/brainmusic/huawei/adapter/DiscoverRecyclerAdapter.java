@@ -57,12 +57,14 @@ public class DiscoverRecyclerAdapter extends RecyclerView.Adapter<DiscoverRecycl
         final String imageUrl = discoverModels.get(position).getImage_url();
         final String linkUrl = discoverModels.get(position).getImage_link();
 
-        // An empty image URL skips the load entirely, so the cell keeps whatever the view already
-        // shows.
+        // An empty image URL skips the load and shows the placeholder instead.
         if (!TextUtils.isEmpty(imageUrl)) {
 
             Glide.with(context).load(imageUrl).placeholder(R.mipmap.discover_placeholder).crossFade().into(holder.drDiscoverImage);
 
+        } else {
+            Glide.clear(holder.drDiscoverImage);
+            holder.drDiscoverImage.setImageResource(R.mipmap.discover_placeholder);
         }
 
         String cornerImageUrl = null;
@@ -95,14 +97,14 @@ public class DiscoverRecyclerAdapter extends RecyclerView.Adapter<DiscoverRecycl
             Glide.with(context).load(cornerImageUrl).crossFade().into(holder.drCorner);
         }
 
-        if (Utils.isUrl(linkUrl)) {
-
+        if (linkUrl == null) {
+            holder.itemView.setOnClickListener(null);
         } else {
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // Links starting with "market:" go to the store, and any other link opens in
-                    // WebViewActivity. A null linkUrl would throw here, at click time.
+                    // WebViewActivity. linkUrl is non-null here.
                     if (linkUrl.startsWith("market:")) {
                         Utils.jumpHuaweiMarket(context, linkUrl);
                     } else {
