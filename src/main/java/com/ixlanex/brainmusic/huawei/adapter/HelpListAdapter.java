@@ -77,22 +77,26 @@ public class HelpListAdapter extends RecyclerView.Adapter<HelpListAdapter.MyView
         cipher.init(Cipher.ENCRYPT_MODE, skeySpec, ivSpec);
 
         FileInputStream fis = new FileInputStream(input);
-        FileOutputStream fos = new FileOutputStream(ou, true);
+        FileOutputStream fos = null;
+        try {
+            fos = new FileOutputStream(ou, true);
 
-        byte[] buf = new byte[524304];
+            byte[] buf = new byte[524304];
 
-        // 直接定义一个CipherInputStream流，省去了用outputStream.flush()来处理最后的数据；
-        CipherInputStream cipherInputStream = new CipherInputStream(fis, cipher);
-        // The cipher stream yields the transformed bytes, including the final padded block once
-        // input hits end of stream. For example, 20 plaintext bytes become 32 encrypted bytes.
-        for (int num; (num = cipherInputStream.read(buf)) != -1; ) {
-            fos.write(buf, 0, num);
-            fos.flush();
+            // 直接定义一个CipherInputStream流，省去了用outputStream.flush()来处理最后的数据；
+            CipherInputStream cipherInputStream = new CipherInputStream(fis, cipher);
+            // The cipher stream yields the transformed bytes, including the final padded block once
+            // input hits end of stream. For example, 20 plaintext bytes become 32 encrypted bytes.
+            for (int num; (num = cipherInputStream.read(buf)) != -1; ) {
+                fos.write(buf, 0, num);
+                fos.flush();
+            }
+        } finally {
+            // The streams are closed on both the success and the exception path.
+            if (fos != null)
+                fos.close();
+            fis.close();
         }
-        // The streams are closed only on the success path. An exception in the loop leaves them
-        // open.
-        fos.close();
-        fis.close();
     }
 
     // 解密文件
@@ -107,18 +111,23 @@ public class HelpListAdapter extends RecyclerView.Adapter<HelpListAdapter.MyView
         Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
         cipher.init(Cipher.DECRYPT_MODE, sks, ivSpec);
         FileInputStream fis = new FileInputStream(input);
-        FileOutputStream fos = new FileOutputStream(ou, true);
+        FileOutputStream fos = null;
+        try {
+            fos = new FileOutputStream(ou, true);
 
-        byte[] buf = new byte[524304];
+            byte[] buf = new byte[524304];
 
-        // 直接定义一个CipherInputStream流，省去了用outputStream.flush()来处理最后的数据；
-        CipherInputStream cipherInputStream = new CipherInputStream(fis, cipher);
-        for (int num; (num = cipherInputStream.read(buf)) != -1; ) {
-            fos.write(buf, 0, num);
-            fos.flush();
+            // 直接定义一个CipherInputStream流，省去了用outputStream.flush()来处理最后的数据；
+            CipherInputStream cipherInputStream = new CipherInputStream(fis, cipher);
+            for (int num; (num = cipherInputStream.read(buf)) != -1; ) {
+                fos.write(buf, 0, num);
+                fos.flush();
+            }
+        } finally {
+            if (fos != null)
+                fos.close();
+            fis.close();
         }
-        fos.close();
-        fis.close();
     }
 
 
