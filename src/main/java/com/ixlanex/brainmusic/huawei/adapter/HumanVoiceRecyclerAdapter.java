@@ -521,6 +521,7 @@ public class HumanVoiceRecyclerAdapter extends RecyclerView.Adapter<HumanVoiceRe
         // instead. Confirming it stores the permission and retries with the same arguments.
         if (NetUtils.isConnected(context) && !NetUtils.isWifi(context) && !BaseApplicationLike.getInstance().sp.getBoolean("cellularDataDownload", false)) {
             downloadFirst = false;
+            downloadId = -1;
             Utils.showSettingCellularDataDownloadDialog(context, new Utils.OnDialogCommitClick() {
                 @Override
                 public void onClick() {
@@ -544,6 +545,11 @@ public class HumanVoiceRecyclerAdapter extends RecyclerView.Adapter<HumanVoiceRe
                     @Override
                     public void checkEtagError(BaseDownloadTask task) {
                         OttoBus.getInstance().post(new ToastModel(HumanVoiceRecyclerAdapter.this.context.getResources().getString(R.string.str_tips_download_file_etag_fail)));
+                        holder.tvItemDownload.rotate(-1);
+                        holder.progressBar.setVisibility(View.GONE);
+                        notifyItemChanged(position);
+                        downloadFirst = false;
+                        downloadId = -1;
                     }
 
                     @Override
@@ -595,6 +601,8 @@ public class HumanVoiceRecyclerAdapter extends RecyclerView.Adapter<HumanVoiceRe
                     @Override
                     public void onDownloadEtagNotEquals(BaseDownloadTask task) {
                         OttoBus.getInstance().post(new ToastModel(HumanVoiceRecyclerAdapter.this.context.getResources().getString(R.string.str_tips_download_fail)));
+                        holder.tvItemDownload.rotate(-1);
+                        holder.progressBar.setVisibility(View.GONE);
                         notifyItemChanged(position);
                         downloadFirst = false;
                         downloadId = -1;
