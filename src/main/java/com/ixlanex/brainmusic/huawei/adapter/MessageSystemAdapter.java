@@ -105,8 +105,12 @@ public class MessageSystemAdapter extends RecyclerView.Adapter<MessageSystemAdap
 
     @Override
     public void onBindViewHolder(final MyHolder holder, final int position) {
-        // message_icon holds a JSON array of icon URLs. When it is empty, none of the icon views
-        // are touched in this bind.
+        // message_icon holds a JSON array of icon URLs. When it is empty, the extra icon slots are
+        // hidden and the default avatar is shown.
+        if (!isSingleIcon()) {
+            ((MultipleHolder) holder).layoutIcon2.setVisibility(View.INVISIBLE);
+            ((MultipleHolder) holder).layoutIcon3.setVisibility(View.INVISIBLE);
+        }
         if (!TextUtils.isEmpty(data.get(position).getMessage_icon())) {
             List<String> icons = JSON.parseArray(data.get(position).getMessage_icon(), String.class);
             if (ListUtils.isEmpty(icons)) {
@@ -137,6 +141,8 @@ public class MessageSystemAdapter extends RecyclerView.Adapter<MessageSystemAdap
                     }
                 }
             }
+        } else {
+            Glide.with(context).load(R.mipmap.cosleep_user_default_avatar_sex_unknow).bitmapTransform(new GlideCircleTransform(context)).into(holder.imgUserIcon);
         }
         holder.tvTime.setText(Utils.getCommunityPostTime(context, data.get(position).getCreated_at()));
         // Reset on every bind because only page 0 switches multi-line on.
@@ -153,7 +159,7 @@ public class MessageSystemAdapter extends RecyclerView.Adapter<MessageSystemAdap
             case 1:
                 holder.tvArticleInfo.setText(data.get(position).getMessage_content());
                 // The headline is built only when the metadata has both a non-empty "who" and an
-                // article title. Otherwise tvUserAction is not set in this bind.
+                // article title. Otherwise tvUserAction is cleared in this bind.
                 if (data.get(position).getMetaData() != null && !TextUtils.isEmpty(data.get(position).getMetaData().getArticle_title()) && !TextUtils.isEmpty(data.get(position).getMetaData().getWho())) {
                     String mString = data.get(position).getMetaData().getWho() + getMessageTypeTail2(data.get(position).getMessage_type(), data.get(position).getMetaData().getArticle_title());
                     // The one-argument fromHtml is deprecated from API 24 (N).
@@ -163,6 +169,8 @@ public class MessageSystemAdapter extends RecyclerView.Adapter<MessageSystemAdap
                     } else {
                         holder.tvUserAction.setText(Html.fromHtml(mString));
                     }
+                } else {
+                    holder.tvUserAction.setText("");
                 }
                 break;
             case 2:
@@ -266,7 +274,8 @@ public class MessageSystemAdapter extends RecyclerView.Adapter<MessageSystemAdap
      */
     private void readRequest(final int messageId, int messageType) {
         if (pagePosition == 0) {
-            Realm.getDefaultInstance().executeTransactionAsync(new Realm.Transaction() {
+            final Realm localRealm = Realm.getDefaultInstance();
+            localRealm.executeTransactionAsync(new Realm.Transaction() {
                 @Override
                 public void execute(Realm realm) {
                     realm.copyToRealmOrUpdate(new SystemMessageRealm(messageId, true));
@@ -274,7 +283,12 @@ public class MessageSystemAdapter extends RecyclerView.Adapter<MessageSystemAdap
             }, new Realm.Transaction.OnSuccess() {
                 @Override
                 public void onSuccess() {
-
+                    localRealm.close();
+                }
+            }, new Realm.Transaction.OnError() {
+                @Override
+                public void onError(Throwable error) {
+                    localRealm.close();
                 }
             });
         }
