@@ -112,7 +112,7 @@ public class MusicPlusBrainCollectRecyclerAdapter extends RecyclerView.Adapter<M
         if (position == TYPE_HEADER && mHeaderView != null){
             return TYPE_HEADER;
         }
-        if(position == getItemCount() - 1){
+        if(position == getItemCount() - 1 && mFooterView != null){
             return TYPE_FOOTER;
         }
         return TYPE_NORMAL;
@@ -147,6 +147,10 @@ public class MusicPlusBrainCollectRecyclerAdapter extends RecyclerView.Adapter<M
         Realm realm = Realm.getDefaultInstance();
         realm.beginTransaction();
         notifyItemMoved(fromPosition, toPosition);
+        if (mHeaderView != null){
+            fromPosition--;
+            toPosition--;
+        }
 
         // the moved item gets a sort key halfway between the keys around its new place
         float indexStart;
@@ -216,9 +220,9 @@ public class MusicPlusBrainCollectRecyclerAdapter extends RecyclerView.Adapter<M
         if (getItemViewType(position) == TYPE_FOOTER){
             return;
         }
-        // The index shifts by one only when both header and footer are set.
+        // The index shifts by one whenever a header is set.
         int newPosition = position;
-        if (mHeaderView != null && mFooterView != null){
+        if (mHeaderView != null){
             newPosition = position - 1;
         }
         final int tempPosition = newPosition;
@@ -282,6 +286,7 @@ public class MusicPlusBrainCollectRecyclerAdapter extends RecyclerView.Adapter<M
         holder.progressFill.setProgressBackgroundColor(0);
         holder.progressFill.setProgressColor(Color.parseColor("#996F80A2"));
         holder.progressFill.setProgress(0);
+        holder.progressFill.setTag(collect.getId());
 
         // An id of -1 means that slot has not been reported, so no item is marked playing. Each
         // model is matched by id to whichever slot holds it. It counts as playing only if its
@@ -488,6 +493,7 @@ public class MusicPlusBrainCollectRecyclerAdapter extends RecyclerView.Adapter<M
             }
         }
         OttoBus.getInstance().post(new ToastModel(context.getResources().getString(R.string.str_tips_wait_load_data)));
+        final Object boundId = holder.progressFill.getTag();
 
 
         final XinChaoFileDownloadListener connectListener = new XinChaoFileDownloadListener(context, downLoadModels) {
@@ -525,8 +531,10 @@ public class MusicPlusBrainCollectRecyclerAdapter extends RecyclerView.Adapter<M
 
             @Override
             public void totalProgress(float downloadProgress) {
-                holder.progressFill.setMax(1f);
-                holder.progressFill.setProgress(downloadProgress);
+                if (boundId != null && boundId.equals(holder.progressFill.getTag())) {
+                    holder.progressFill.setMax(1f);
+                    holder.progressFill.setProgress(downloadProgress);
+                }
             }
 
             @Override
