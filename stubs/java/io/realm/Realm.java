@@ -83,7 +83,18 @@ public class Realm {
             throw new IllegalStateException("The Realm is already in a write transaction.");
         }
         store.writeLock.lock();
+        store.save();
         inTransaction = true;
+    }
+
+    /** Ends the write transaction and discards its changes. */
+    public void cancelTransaction() {
+        if (!inTransaction) {
+            throw new IllegalStateException("No write transaction to cancel.");
+        }
+        store.restore();
+        inTransaction = false;
+        store.writeLock.unlock();
     }
 
     public void commitTransaction() {

@@ -93,6 +93,53 @@ final class RealmStore {
         }
     }
 
+    /** The tables and every stored object's values at the start of the write transaction, for a cancel. */
+    private Map<Class<?>, List<RealmObject>> savedTables;
+    private IdentityHashMap<RealmObject, Object[]> savedValues;
+
+    synchronized void save() {
+        savedTables = new HashMap<>();
+        savedValues = new IdentityHashMap<>();
+        for (Map.Entry<Class<?>, List<RealmObject>> entry : tables.entrySet()) {
+            savedTables.put(entry.getKey(), new ArrayList<>(entry.getValue()));
+            List<Field> fields = fields(entry.getKey());
+            for (RealmObject object : entry.getValue()) {
+                Object[] values = new Object[fields.size()];
+                for (int i = 0; i < values.length; i++) {
+                    Object value = get(fields.get(i), object);
+                    values[i] = value instanceof RealmList ? new ArrayList<>((RealmList<?>) value) : value;
+                }
+                savedValues.put(object, values);
+            }
+        }
+    }
+
+    /** cancelTransaction: puts back the tables and values that save() kept. */
+    @SuppressWarnings("unchecked")
+    synchronized void restore() {
+        for (List<RealmObject> table : tables.values()) {
+            for (RealmObject object : table) {
+                object.store = null;
+            }
+        }
+        tables.clear();
+        tables.putAll(savedTables);
+        for (List<RealmObject> table : tables.values()) {
+            for (RealmObject object : table) {
+                object.store = this;
+                List<Field> fields = fields(object.getClass());
+                Object[] values = savedValues.get(object);
+                for (int i = 0; i < values.length; i++) {
+                    if (values[i] != null && RealmList.class.isAssignableFrom(fields.get(i).getType())) {
+                        setList(fields.get(i), object, (List<RealmObject>) values[i]);
+                    } else {
+                        set(fields.get(i), object, values[i]);
+                    }
+                }
+            }
+        }
+    }
+
     void checkInTransaction() {
         if (!writeLock.isHeldByCurrentThread()) {
             throw new IllegalStateException("Changing Realm data can only be done from inside a transaction.");

@@ -557,6 +557,9 @@ public class MusicPlusBrainGridAdapter extends MyScrollingRecyclerAdapter<MusicP
                         // Fraction of bytes received, used as the ring scale: 512 of 2048 bytes
                         // gives 0.25.
                         float progress = ((float) soFarBytes) / totalBytes;
+                        if (totalBytes <= 0 || viewHolder.getAdapterPosition() != position) {
+                            return;
+                        }
                         viewHolder.cycleInside.setScaleX(progress);
                         viewHolder.cycleInside.setScaleY(progress);
                     }
@@ -786,6 +789,7 @@ public class MusicPlusBrainGridAdapter extends MyScrollingRecyclerAdapter<MusicP
     public void deleteOrRecycleSelect(boolean isDelete) {
         Realm realm = Realm.getDefaultInstance();
         realm.beginTransaction();
+        try {
         for (int i = 0; i < data.size(); i++) {
             if (!ListUtils.isEmpty(data.get(i).getListCheckId())) {
                 RealmQuery<MusicPlusBrainListModel> query = realm.where(MusicPlusBrainListModel.class);
@@ -821,6 +825,12 @@ public class MusicPlusBrainGridAdapter extends MyScrollingRecyclerAdapter<MusicP
             }
         }
         realm.commitTransaction();
+        } finally {
+            if (realm.isInTransaction()) {
+                realm.cancelTransaction();
+            }
+            realm.close();
+        }
         OttoBus.getInstance().post("reloadBrainList");
     }
 
