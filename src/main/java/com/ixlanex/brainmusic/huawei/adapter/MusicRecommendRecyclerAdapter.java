@@ -103,7 +103,13 @@ public class MusicRecommendRecyclerAdapter extends RecyclerView.Adapter<MusicRec
         Glide.with(context).load(model.getRecommend_cover()).crossFade().into(holder.dwItemRecommendImg);
         // Rows with fewer than three sounds show only the cover and get no timer, state or click
         // handlers.
-        if (ListUtils.isEmpty(model.getRealmList()) || model.getRealmList().size() < 3) return;
+        if (ListUtils.isEmpty(model.getRealmList()) || model.getRealmList().size() < 3) {
+            holder.imgRecommendItemPlay.setOnClickListener(null);
+            holder.itemView.setOnClickListener(null);
+            holder.imgRecommendItemCollect.setOnClickListener(null);
+            holder.tvItemRecommendTimer.setTag(-1);
+            return;
+        }
         final int itemState;
         final List<DownLoadModel> downLoadModels;
         holder.tvItemRecommendTimer.setTextColor(Color.parseColor("#99000000"));
@@ -635,6 +641,7 @@ public class MusicRecommendRecyclerAdapter extends RecyclerView.Adapter<MusicRec
                 }
             }
         });
+        realm.close();
 
     }
 
