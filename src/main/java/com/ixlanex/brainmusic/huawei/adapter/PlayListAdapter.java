@@ -148,6 +148,9 @@ public class PlayListAdapter extends RecyclerView.Adapter<PlayListAdapter.MyView
             holder.layoutCover.setVisibility(View.INVISIBLE);
             holder.imgDisc.setVisibility(View.INVISIBLE);
             holder.imgItemPlayListProgressbar.setVisibility(View.INVISIBLE);
+            if (viewHolderPlaying == holder) {
+                viewHolderPlaying = null;
+            }
             // A recycled holder may have been the spinning one, so its animation is cleared here.
             holder.imgDisc.clearAnimation();
             // GONE also removes the shadows from layout, unlike the INVISIBLE used for the views
