@@ -108,13 +108,17 @@ public class PlayListSelectAdapter extends RecyclerView.Adapter<PlayListSelectAd
         holder.layoutImgPlayListSelect.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                int position = holder.getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 // An item without its audio files cannot be checked. A toast is posted instead.
                 if (!data.get(position).isFileExist()) {
                     OttoBus.getInstance().post(new ToastModelCollect("请返回收藏列表下载此收藏所需音频"));
                     return;
                 }
                 // Toggles the check and posts the item, so subscribers see the new state.
-                data.get(position).setCheck(collect.isFileExist()&&!data.get(position).isCheck());
+                data.get(position).setCheck(data.get(position).isFileExist()&&!data.get(position).isCheck());
                 OttoBus.getInstance().post(new PlayListSelectCheck(data.get(position)));
             }
         });
@@ -148,6 +152,10 @@ public class PlayListSelectAdapter extends RecyclerView.Adapter<PlayListSelectAd
                         return;
                     }
                 }
+                int position = holder.getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 // Decrement floors at 1: 5 becomes 4, and 1 stays 1.
                 int min = 1;
                 if (data.get(position).getPlayListMinuteTemp() > 1) {
@@ -160,6 +168,10 @@ public class PlayListSelectAdapter extends RecyclerView.Adapter<PlayListSelectAd
         holder.layoutSub.setLongClickRepeatListener(new LongClickLinearLayout.LongClickRepeatListener() {
             @Override
             public void repeatAction() {
+                int position = holder.getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 int min = 1;
                 if (data.get(position).getPlayListMinuteTemp() > 1) {
                     min = data.get(position).getPlayListMinuteTemp() - 1;
@@ -181,6 +193,10 @@ public class PlayListSelectAdapter extends RecyclerView.Adapter<PlayListSelectAd
                         return;
                     }
                 }
+                int position = holder.getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 // Increment caps at 60: 59 becomes 60, and 60 stays 60.
                 int min = 60;
                 if (data.get(position).getPlayListMinuteTemp() < 60) {
@@ -193,6 +209,10 @@ public class PlayListSelectAdapter extends RecyclerView.Adapter<PlayListSelectAd
         holder.layoutPlus.setLongClickRepeatListener(new LongClickLinearLayout.LongClickRepeatListener() {
             @Override
             public void repeatAction() {
+                int position = holder.getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 int min = 60;
                 if (data.get(position).getPlayListMinuteTemp() < 60) {
                     min = data.get(position).getPlayListMinuteTemp() + 1;
