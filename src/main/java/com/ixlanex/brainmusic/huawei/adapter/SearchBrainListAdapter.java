@@ -68,7 +68,7 @@ public class SearchBrainListAdapter extends RecyclerView.Adapter<SearchBrainList
     private boolean darkMode = false;
     /**
      * Ids held in the three play slots, where -1 means the slot is empty. Rows are only checked
-     * for playing state while all three slots hold an id.
+     * for playing state while at least one slot holds an id.
      */
     private int nowPlayId1 = -1;
     private int nowPlayId2 = -1;
@@ -134,7 +134,7 @@ public class SearchBrainListAdapter extends RecyclerView.Adapter<SearchBrainList
         holder.tvMusicBrainTitle.setText(model.getMusicdesc());
 
         // If the id matches more than one slot, the later slot wins (3 over 2 over 1).
-        if(nowPlayId1 != -1 && nowPlayId2 != -1 && nowPlayId3 != -1){
+        if(nowPlayId1 != -1 || nowPlayId2 != -1 || nowPlayId3 != -1){
             boolean isPlay = false;
             boolean isHas = false;
 
@@ -216,7 +216,7 @@ public class SearchBrainListAdapter extends RecyclerView.Adapter<SearchBrainList
 
             }
         }else {
-            // While any slot is empty, no row shows rings.
+            // While every slot is empty, no row shows rings.
             holder.cycleOutside.setVisibility(View.GONE);
             holder.cycleInside.setVisibility(View.GONE);
             if(darkMode){
