@@ -121,9 +121,9 @@ public class TagChildListAdapter extends RecyclerView.Adapter<TagChildListAdapte
         } else {
             Utils.setViewAlpha(0.2f, holder.dwMusicBrainIcon);
         }
-        // Slot state only applies once all three slot ids are set (not -1). Until then no rings
-        // are drawn and neither listener callback fires.
-        if (nowPlayId1 != -1 && nowPlayId2 != -1 && nowPlayId3 != -1) {
+        // Slot state applies once any slot id is set (not -1). Until then no rings are drawn and
+        // neither listener callback fires.
+        if (nowPlayId1 != -1 || nowPlayId2 != -1 || nowPlayId3 != -1) {
             boolean isNoLongerPlay = false;
 
             // If one id sits in more than one slot, the last matching slot's play flag wins: slot
@@ -407,6 +407,9 @@ public class TagChildListAdapter extends RecyclerView.Adapter<TagChildListAdapte
 
                         @Override
                         protected void progress(BaseDownloadTask task, int soFarBytes, int totalBytes) {
+                            if (totalBytes <= 0 || holder.getAdapterPosition() != position) {
+                                return;
+                            }
                             float small = (float) soFarBytes;
                             float whole = (float) totalBytes;
                             // Fraction of bytes received, e.g. 250000 of 1000000 gives an inner
