@@ -174,7 +174,7 @@ public class TagListAdapter extends RecyclerView.Adapter<TagListAdapter.MyViewHo
         holder.layoutDrag.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
-                if (clickable) {
+                if (clickable && event.getActionMasked() == MotionEvent.ACTION_DOWN) {
                     OttoBus.getInstance().post("startTagListEditMode");
                     mDragStartListener.onStartDrag(holder,RECYCLER_VIEW_ID);
                 }
