@@ -74,6 +74,8 @@ public class TopicsListAdapter extends RecyclerView.Adapter<TopicsListAdapter.My
         // Color.parseColor accepts, such as "#RRGGBB", or binding throws.
         if(!TextUtils.isEmpty(data.get(position).getTopic_logo_color()))
             holder.imgTopicsIcon.setColorFilter(Color.parseColor(data.get(position).getTopic_logo_color()));
+        else
+            holder.imgTopicsIcon.clearColorFilter();
         // A null or empty article count is shown as "0".
         holder.tvComCommentCount.setText(TextUtils.isEmpty(data.get(position).getTopic_article_count()) ? "0" : data.get(position).getTopic_article_count());
         holder.tvArticleTitle.setText(data.get(position).getTopic_name());
