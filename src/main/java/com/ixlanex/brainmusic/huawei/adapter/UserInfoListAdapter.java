@@ -188,6 +188,7 @@ public class UserInfoListAdapter extends RecyclerView.Adapter<UserInfoListAdapte
                 holder.imgItemOk.setVisibility(View.GONE);
                 break;
             case 5:
+                holder.imgIconRight.setImageResource(R.color.transparent);
                 holder.tvLine2.setVisibility(View.VISIBLE);
                 // Without a last sync time the text stays empty instead of showing the prefix
                 // alone.
