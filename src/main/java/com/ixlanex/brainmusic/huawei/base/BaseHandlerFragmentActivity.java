@@ -69,7 +69,12 @@ public abstract class BaseHandlerFragmentActivity extends BaseFragmentActivity {
     public <E extends RealmObject> void createOrUpdateAllFromJsonObj(final Class<E> clazz,final Object json){
         realm.beginTransaction();
         // If this throws, the transaction is never committed.
-        realm.createOrUpdateAllFromJson(clazz, JSON.toJSONString(json));
+        try {
+            realm.createOrUpdateAllFromJson(clazz, JSON.toJSONString(json));
+        } catch (RuntimeException e) {
+            realm.cancelTransaction();
+            throw e;
+        }
         realm.commitTransaction();
     }
 
@@ -78,7 +83,12 @@ public abstract class BaseHandlerFragmentActivity extends BaseFragmentActivity {
      */
     public <E extends RealmObject> void createOrUpdateAllFromJsonString(final Class<E> clazz,final String json){
         realm.beginTransaction();
-        realm.createOrUpdateAllFromJson(clazz, json);
+        try {
+            realm.createOrUpdateAllFromJson(clazz, json);
+        } catch (RuntimeException e) {
+            realm.cancelTransaction();
+            throw e;
+        }
         realm.commitTransaction();
     }
 
