@@ -48,12 +48,11 @@ public class Advertising implements Serializable{
     }
 
     public String getLinkurl() {
-        // A non-empty URL is trimmed. An empty one comes back as "". A null one comes back as the
-        // text "null" because of the concatenation below.
+        // A non-empty URL is trimmed. An empty or null one comes back as "".
         if (!TextUtils.isEmpty(linkurl)) {
             return linkurl.trim();
         }
-        return linkurl + "";
+        return "";
     }
 
     public void setLinkurl(String linkurl) {
@@ -61,11 +60,11 @@ public class Advertising implements Serializable{
     }
 
     public String getImageurl() {
-        // Same rule as getLinkurl: trim when non-empty, otherwise "" or "null".
+        // Same rule as getLinkurl: trim when non-empty, otherwise "".
         if (!TextUtils.isEmpty(imageurl)) {
             return imageurl.trim();
         }
-        return imageurl + "";
+        return "";
     }
 
     public void setImageurl(String imageurl) {
