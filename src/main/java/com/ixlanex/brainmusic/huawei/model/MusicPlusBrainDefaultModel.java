@@ -233,13 +233,20 @@ public class MusicPlusBrainDefaultModel extends RealmObject {
         int last = getLastCurver();
         if (getCurver() != getLastCurver() || TextUtils.isEmpty(getLastMusicurl())) {
             Realm realm = Realm.getDefaultInstance();
-            // The setters must run inside the write transaction, because a managed Realm object
-            // can only be changed there.
-            realm.beginTransaction();
-            setLastCurver(getCurver());
-            setLastMusicurl(getMusicurl());
-            realm.insertOrUpdate(this);
-            realm.commitTransaction();
+            try {
+                // The setters must run inside the write transaction, because a managed Realm object
+                // can only be changed there.
+                realm.beginTransaction();
+                setLastCurver(getCurver());
+                setLastMusicurl(getMusicurl());
+                realm.insertOrUpdate(this);
+                realm.commitTransaction();
+            } finally {
+                if (realm.isInTransaction()) {
+                    realm.cancelTransaction();
+                }
+                realm.close();
+            }
         }
 
         if (StringUtils.isEmpty(getLastMusicurl())) {
