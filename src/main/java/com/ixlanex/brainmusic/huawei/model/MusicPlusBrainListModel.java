@@ -396,13 +396,24 @@ public class MusicPlusBrainListModel extends RealmObject implements MusicPlusBra
             // Only a new curver or an empty lastMusicurl triggers the update. A changed musicurl
             // under the same curver keeps pointing at the old file.
             Realm realm = Realm.getDefaultInstance();
-            realm.beginTransaction();
-            // Both values are set before insertOrUpdate so that the stored row carries them; the
-            // insert writes every field of this object, not just these two.
-            realmSet$lastCurver(getCurver());
-            realmSet$lastMusicurl(getMusicurl());
-            realm.insertOrUpdate(this);
-            realm.commitTransaction();
+            try {
+                realm.beginTransaction();
+                try {
+                    // Both values are set before insertOrUpdate so that the stored row carries them; the
+                    // insert writes every field of this object, not just these two.
+                    realmSet$lastCurver(getCurver());
+                    realmSet$lastMusicurl(getMusicurl());
+                    realm.insertOrUpdate(this);
+                    realm.commitTransaction();
+                } catch (RuntimeException e) {
+                    if (realm.isInTransaction()) {
+                        realm.cancelTransaction();
+                    }
+                    throw e;
+                }
+            } finally {
+                realm.close();
+            }
         }
         // After the update this is empty only when musicurl is empty, and the caller then gets "".
         if (StringUtils.isEmpty(getLastMusicurl())) {
