@@ -449,6 +449,7 @@ public class AlarmService extends Service {
                         // The three players read models 0 to 2, so a collection with fewer than
                         // three models plays nothing.
                         if (collect.getModels().size() < 3) {
+                            realm.close();
                             return;
                         }
                         LogUtils.v(getClass(), "player1:" + ExoPlayerUtils.isPlay(player1) + "   player2:" + ExoPlayerUtils.isPlay(player2) + "    play3:" + ExoPlayerUtils.isPlay(player3));
@@ -494,6 +495,7 @@ public class AlarmService extends Service {
                 // starts playback again.
                 currentTestType = type;
                 currentTestId = id;
+                realm.close();
             }
         });
     }
@@ -655,6 +657,17 @@ public class AlarmService extends Service {
     public void onDestroy() {
         super.onDestroy();
         OttoBus.getInstance().unregister(this);
+        player1.release();
+        player2.release();
+        player3.release();
+        timerMusic.release();
+        cancelWakeLock();
+        if (timerCountDown != null) {
+            timerCountDown.cancel();
+        }
+        if (timerNoPain != null) {
+            timerNoPain.cancel();
+        }
     }
 
     @Subscribe
@@ -879,6 +892,7 @@ public class AlarmService extends Service {
         }
         // The missed-alarm timeout fires 10 minutes after the ramp ends. A 15-minute lead-in gives
         // 25 minutes from now.
+        timeOutAlarmRealm = alarmRealm;
         startAlarmTimeOut(noPainTime);
         timerNoPain = new NoPainTimer(noPainTime, 500, alarmRealm.getVolume());
         timerNoPain.start();
@@ -1234,8 +1248,8 @@ public class AlarmService extends Service {
                             startAlarmByTimer(finalNextAlarmTimeInMillis - System.currentTimeMillis(), id);
                         }
                     });
-                    // This return ends the loop, so only this alarm is scheduled in this pass.
-                    return;
+                    // The loop goes on, so the remaining enabled alarms are scheduled in this pass.
+                    continue;
                 } else {
                     isAlarmManagerMode = true;
                     checkWakeLock();
@@ -1325,6 +1339,9 @@ public class AlarmService extends Service {
                 Realm realm = Realm.getDefaultInstance();
                 boolean showTimer = timerConfigModel != null;
                 if (realm.where(AlarmRealm.class).equalTo("enable", true).findAll().size() == 0 && !showTimer) {
+                    if (!isdelayAlarmRunning || isAlarmManagerMode) {
+                        cancelWakeLock();
+                    }
                     return;
                 }
                 AlarmRealm nextAlarm = realm.where(AlarmRealm.class).equalTo("enable", true).findFirst();
@@ -1740,6 +1757,7 @@ public class AlarmService extends Service {
     }
 
     private PendingIntent alarmDelayPendingIntent;
+    private AlarmRealm timeOutAlarmRealm;
 
     private void cancelAlarmTimeOut() {
         try {
@@ -1772,7 +1790,7 @@ public class AlarmService extends Service {
         }
         PendingIntent intent = PendingIntent.getBroadcast(AlarmService.this, 0, new Intent(this, AlarmReceiver.class), PendingIntent.FLAG_UPDATE_CURRENT);
         builder.setContentTitle("小睡眠Pro 闹钟服务");
-        builder.setContentText("您已错过" + lastShowAlarmRealm.getTimeString2() + "的小睡眠闹钟");
+        builder.setContentText("您已错过" + timeOutAlarmRealm.getTimeString2() + "的小睡眠闹钟");
         builder.setAutoCancel(true);
         builder.setOngoing(false);
         builder.setWhen(System.currentTimeMillis());
