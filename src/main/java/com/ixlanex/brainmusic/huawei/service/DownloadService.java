@@ -51,7 +51,9 @@ public class DownloadService extends Service {
      * sequential queue.
      */
     private void downLoadMulti() {
-        RealmResults<MusicPlusBrainListModel> realmResults = Realm.getDefaultInstance().where(MusicPlusBrainListModel.class).findAll();
+        downLoadModels = new ArrayList<DownLoadModel>();
+        Realm realm = Realm.getDefaultInstance();
+        RealmResults<MusicPlusBrainListModel> realmResults = realm.where(MusicPlusBrainListModel.class).findAll();
         RealmList<MusicPlusBrainListModel> managedIds = new RealmList<>();
         for (MusicPlusBrainListModel realmResult : realmResults) {
             if (!realmResult.isExist()) {
@@ -59,9 +61,12 @@ public class DownloadService extends Service {
                 managedIds.add(realmResult);
             }
         }
-        // When nothing is missing, no queue starts, so none of the callbacks below ever reaches
-        // stopSelf.
-        if (ListUtils.isEmpty(downLoadModels)) return;
+        realm.close();
+        // When nothing is missing, no queue starts, so the service stops itself here.
+        if (ListUtils.isEmpty(downLoadModels)) {
+            stopSelf();
+            return;
+        }
         // Holds the number of queued downloads, e.g. three missing rows give 3, and the finish
         // event waits for the third counted completion.
         existCount = downLoadModels.size();
