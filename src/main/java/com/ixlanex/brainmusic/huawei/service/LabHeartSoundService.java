@@ -92,6 +92,15 @@ public class LabHeartSoundService extends Service {
         initPlayer();
     }
 
+    @Override
+    public void onDestroy() {
+        if(player!=null){
+            player.release();
+            player=null;
+        }
+        super.onDestroy();
+    }
+
     private void initPlayer() {
         DefaultTrackSelector trackSelector = new DefaultTrackSelector();
         DefaultLoadControl loadControl = new DefaultLoadControl();
