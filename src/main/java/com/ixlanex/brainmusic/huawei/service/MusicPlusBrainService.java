@@ -88,6 +88,7 @@ import java.util.Timer;
 import java.util.TimerTask;
 
 import rx.Observer;
+import rx.Subscription;
 
 /**
  * Service that runs four ExoPlayer instances. Players 1 to 3 mix brain tracks, each with its own
@@ -155,6 +156,9 @@ public class MusicPlusBrainService extends Service {
                 return;
             }
             playListId.clear();
+            if (playListMinute != null) {
+                playListMinute.clear();
+            }
         }
 
         @Override
@@ -1298,6 +1302,7 @@ public class MusicPlusBrainService extends Service {
                 Realm realm = Realm.getDefaultInstance();
                 int count = realm.where(HumanListModel.class).equalTo("id", id).findAll().size();
                 if (count == 0) {
+                    realm.close();
                     return;
                 }
                 HumanListModel tempModel = realm.where(HumanListModel.class).equalTo("id", id).findFirst();
@@ -1305,6 +1310,7 @@ public class MusicPlusBrainService extends Service {
                         tempModel.getRealPath(),
                         tempModel.getFunc_type(),
                         isPlay, tempModel.getMusicdesc(), tempModel.getResurl());
+                realm.close();
                 BaseApplicationLike.getInstance().sp.edit().putInt("LAST_HUMAN_PLAY_ID", model4.getId()).apply();
                 ExoPlayerUtils.playFile(MusicPlusBrainService.this, player4, model4.getPath(),
                         model4.isPlay(), "");
@@ -1417,6 +1423,10 @@ public class MusicPlusBrainService extends Service {
                 am.registerMediaButtonEventReceiver(mComponentName);
             }
         }
+    }
+
+    private void requestFocus() {
+        am.requestAudioFocus(afChangeListener, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN);
     }
 
     private void mediaButtonPlay() {
@@ -1759,6 +1769,7 @@ public class MusicPlusBrainService extends Service {
                 }
             }
         });
+        realm.close();
     }
 
     MusicBrainPlayModel model1;
@@ -2106,7 +2117,7 @@ public class MusicPlusBrainService extends Service {
      * On "stopMusicPlusService", all four players are released and set to null before stopSelf.
      */
     private void initBus() {
-        RxBus.getDefault().toObserverable(String.class)
+        busSubscription = RxBus.getDefault().toObserverable(String.class)
                 .subscribe(s -> {
                     if ("stopMusicPlusService".equals(s)) {
                         releasePlayer(player, player2, player3, player4);
@@ -2133,6 +2144,8 @@ public class MusicPlusBrainService extends Service {
             }
         }
     }
+
+    private Subscription busSubscription;
 
     int lastChangePlayer = 2;
 
@@ -2190,6 +2203,7 @@ public class MusicPlusBrainService extends Service {
         } else {
             isPlayingHumanVoice = false;
             startService(new Intent(MusicPlusBrainService.this, AlarmService.class).setAction("ACTION.TIMER.BG.MUSIC.PAUSE.ALL"));
+            requestFocus();
             if (isLastPlay1 || isLastPlay2 || isLastPlay3) {
                 if (isLastPlay1) {
                     ExoPlayerUtils.play(player);
@@ -2281,7 +2295,7 @@ public class MusicPlusBrainService extends Service {
     /**
      * Steps through existing human-voice entries with state 0, wrapping at both ends. With none or
      * one entry, player 4 restarts from 0 instead. If model4's id is not in the list, nothing
-     * plays. model4 must be set once two or more entries exist.
+     * plays, and nothing plays while model4 is not set.
      */
     private void nextMusic(boolean isNext) {
         Realm realm = Realm.getDefaultInstance();
@@ -2299,6 +2313,9 @@ public class MusicPlusBrainService extends Service {
         }
         if (filterModel.isEmpty() || filterModel.size() == 1) {
             player4.seekTo(0);
+            return;
+        }
+        if (model4 == null) {
             return;
         }
 
@@ -2353,6 +2370,7 @@ public class MusicPlusBrainService extends Service {
     private void play() {
         isPlayingHumanVoice = false;
         startService(new Intent(MusicPlusBrainService.this, AlarmService.class).setAction("ACTION.TIMER.BG.MUSIC.PAUSE.ALL"));
+        requestFocus();
         ExoPlayerUtils.play(player);
         pause4();
         checkPause();
@@ -2383,6 +2401,7 @@ public class MusicPlusBrainService extends Service {
     private void play2() {
         isPlayingHumanVoice = false;
         startService(new Intent(MusicPlusBrainService.this, AlarmService.class).setAction("ACTION.TIMER.BG.MUSIC.PAUSE.ALL"));
+        requestFocus();
         ExoPlayerUtils.play(player2);
         pause4();
         checkPause();
@@ -2414,6 +2433,7 @@ public class MusicPlusBrainService extends Service {
     private void play3() {
         isPlayingHumanVoice = false;
         startService(new Intent(MusicPlusBrainService.this, AlarmService.class).setAction("ACTION.TIMER.BG.MUSIC.PAUSE.ALL"));
+        requestFocus();
         ExoPlayerUtils.play(player3);
         pause4();
         checkPause();
@@ -2438,6 +2458,10 @@ public class MusicPlusBrainService extends Service {
         unregisterReceiver(mIntentReceiver);
         unregisterReceiver(mNoisyReceiver);
         cancelTimer();
+        cancelTimer2();
+        mTimer.cancel();
+        busSubscription.unsubscribe();
+        releasePlayer(player, player2, player3, player4, playerSuccess);
         if (afChangeListener != null) {
             am.abandonAudioFocus(afChangeListener);
         }
@@ -2521,9 +2545,9 @@ public class MusicPlusBrainService extends Service {
             musicTimerProgress = -1;
             // In list mode the timer chains entries: each finish starts the next entry. After the
             // last entry, the timer is re-armed with that entry's minutes and playback stops.
-            if (isPlayListMode && getPlayListPosition() >= 0) {
-                if (getPlayListPosition() < playList.size() - 1) {
-                    playListPosition(getPlayListPosition() + 1, true);
+            if (isPlayListMode && getPlayingListPosition() >= 0) {
+                if (getPlayingListPosition() < playList.size() - 1) {
+                    playListPosition(getPlayingListPosition() + 1, true);
                 } else {
                     setTimer(playList.get(playList.size() - 1).getPlayListMinute());
                     MusicPlusBrainService.this.pause();
@@ -2590,9 +2614,9 @@ public class MusicPlusBrainService extends Service {
         if (playerTimer != null) {
             playerTimer.cancel();
         }
-        player.setVolume(volume);
-        player2.setVolume(volume2);
-        player3.setVolume(volume3);
+        setVolume(volume);
+        setVolume2(volume2);
+        setVolume3(volume3);
     }
 
     private long humanTime;
@@ -2680,6 +2704,7 @@ public class MusicPlusBrainService extends Service {
      * paused, the fields keep their last sample; both start at -1.
      */
     private void initProgress() {
+        mTimer.cancel();
         mTimer = new Timer();
         mTimer.schedule(new TimerTask() {
             @Override
@@ -2714,6 +2739,7 @@ public class MusicPlusBrainService extends Service {
     private void play4() {
         isPlayingHumanVoice = true;
         startService(new Intent(MusicPlusBrainService.this, AlarmService.class).setAction("ACTION.TIMER.BG.MUSIC.PAUSE.ALL"));
+        requestFocus();
         ExoPlayerUtils.play(player4);
         checkPause2();
     }
@@ -2948,10 +2974,9 @@ public class MusicPlusBrainService extends Service {
     }
 
     /**
-     * Start offset of the matching list entry: the minutes of all earlier entries times 60,000.
-     * Minutes [10, 20, 15] with a match at index 2 give 1,800,000 ms. This relies on
-     * playListMinute[i] belonging to playList[i], and on model1..model3 being set once the list is
-     * non-empty in list mode. Returns -1 when nothing matches.
+     * Start offset of the playing list entry: the minutes of all earlier entries times 60,000.
+     * Minutes [10, 20, 15] with the entry at index 2 give 1,800,000 ms. This relies on
+     * playListMinute[i] belonging to playList[i]. Returns -1 when no entry is playing.
      */
     public long getPlayListPositionBaseTime() {
         if (playList == null || playList.isEmpty() || !isPlayListMode) {
@@ -2959,15 +2984,7 @@ public class MusicPlusBrainService extends Service {
         }
         long currentTime = 0;
         for (int i = 0; i < playList.size(); i++) {
-            if (playList.get(i).getModels().get(0).getId() == model1.getId()
-                    && playList.get(i).getModels().get(1).getId() == model2.getId()
-                    && playList.get(i).getModels().get(2).getId() == model3.getId()
-                    && playList.get(i).isPlay1() == isPlay()
-                    && playList.get(i).isPlay2() == isPlay2()
-                    && playList.get(i).isPlay3() == isPlay3()
-                    && Utils.isSameVolume(playList.get(i).getVolume1(), volume)
-                    && Utils.isSameVolume(playList.get(i).getVolume2(), volume2)
-                    && Utils.isSameVolume(playList.get(i).getVolume3(), volume3)) {
+            if (i == playingListPosition) {
                 return currentTime;
             }
             currentTime += playListMinute.get(i) * minuteUnit;
@@ -3067,7 +3084,7 @@ public class MusicPlusBrainService extends Service {
      * replaces player 1 at volume 0.5 after players 2 and 3 pause.
      */
     private void setOnlySinglePlay(int playId, String path, boolean isRaw, String musicDesc, int funcType) {
-        if (playId == model1.getId()) {
+        if (model1 != null && playId == model1.getId()) {
 
             try {
                 if (!isPlay2() && !isPlay3()) {
@@ -3085,7 +3102,7 @@ public class MusicPlusBrainService extends Service {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-        } else if (playId == model2.getId()) {
+        } else if (model2 != null && playId == model2.getId()) {
             try {
                 if (!isPlay() && !isPlay3()) {
                     if (isPlay2()) {
@@ -3102,7 +3119,7 @@ public class MusicPlusBrainService extends Service {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-        } else if (playId == model3.getId()) {
+        } else if (model3 != null && playId == model3.getId()) {
             try {
                 if (!isPlay() && !isPlay2()) {
                     if (isPlay3()) {
