@@ -68,12 +68,21 @@ public class ToolsService extends Service {
     }
 
     /**
-     * alarmManager and pendingIntent stay null if startSyncSchedule never got past its checks. The
-     * swallowed exception makes cancelling harmless then.
+     * alarmManager and pendingIntent are rebuilt here when null, as in a recreated instance. The
+     * swallowed exception makes cancelling harmless if the alarm service is unavailable.
      */
     private void cancelSyncSchedule() {
         try {
             System.out.println("CoSleep取消同步计划");
+            if (pendingIntent == null) {
+                Intent intent = new Intent(this, SyncReceiver.class);
+                intent.setAction("ACTION_ACTION_SYNC_USER_CONFIG");
+                pendingIntent = PendingIntent.getBroadcast(this, 0, intent,
+                        PendingIntent.FLAG_UPDATE_CURRENT);
+            }
+            if (alarmManager == null) {
+                alarmManager = (AlarmManager) getSystemService(ALARM_SERVICE);
+            }
             alarmManager.cancel(pendingIntent);
         } catch (Exception e) {
         }
