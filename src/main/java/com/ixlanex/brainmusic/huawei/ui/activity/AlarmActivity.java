@@ -211,7 +211,7 @@ public class AlarmActivity extends BaseHandlerActivity {
                     @Override
                     public void onSuccess() {
                         try {
-                            serviceAlarm.setAlarmHeadPhoneMode(isChecked,alarmId);
+                            if (serviceAlarm != null) serviceAlarm.setAlarmHeadPhoneMode(isChecked,alarmId);
                         } catch (RemoteException e) {
                             e.printStackTrace();
                         }
@@ -372,7 +372,7 @@ public class AlarmActivity extends BaseHandlerActivity {
         final int collectId = collect == null ? -2 : collect.getId();
         final int musicRealmId = musicRealm == null ? -2 : musicRealm.getId();
         getIntent().putExtra("isEdit", isEdit);
-        setResult(RESULT_OK);
+        setResult(RESULT_OK, getIntent());
         realm.executeTransactionAsync(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
@@ -402,13 +402,14 @@ public class AlarmActivity extends BaseHandlerActivity {
                     alarmRealm.setMusicRealm(realm.where(AlarmMusicRealm.class).equalTo("id",musicRealmId).findAll().first());
                 }else if(realm.where(BrainMusicCollect.class).equalTo("id",collectId).findAll().size() > 0){
                     alarmRealm.setMusicCollect(realm.where(BrainMusicCollect.class).equalTo("id",collectId).findAll().first());
+                    alarmRealm.setMusicRealm(null);
                 }
             }
         }, new Realm.Transaction.OnSuccess() {
             @Override
             public void onSuccess() {
                 try {
-                    serviceAlarm.setAlarm(1000);
+                    if (serviceAlarm != null) serviceAlarm.setAlarm(1000);
                 } catch (RemoteException e) {
                     e.printStackTrace();
                 }
@@ -420,7 +421,7 @@ public class AlarmActivity extends BaseHandlerActivity {
             @Override
             public void onError(Throwable error) {
                 try {
-                    serviceAlarm.setAlarm(1000);
+                    if (serviceAlarm != null) serviceAlarm.setAlarm(1000);
                 } catch (RemoteException e) {
                     e.printStackTrace();
                 }
