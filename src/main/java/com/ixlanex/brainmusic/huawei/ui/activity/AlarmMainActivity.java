@@ -461,11 +461,10 @@ public class AlarmMainActivity extends BaseHandlerActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // isEdit is read from the intent that started this activity, not from data. onNewIntent
-        // does not replace it.
+        // isEdit comes back with the edit screen's result.
         if (requestCode == REQUEST_ALARM_EDIT && resultCode == RESULT_OK) {
             loadAlarmData();
-            if (getIntent().getBooleanExtra("isEdit", false)) {
+            if (data != null && data.getBooleanExtra("isEdit", false)) {
                 showTipsShort(getResources().getString(R.string.str_alarm_opening));
             }
         }
@@ -636,7 +635,7 @@ public class AlarmMainActivity extends BaseHandlerActivity {
                         break;
                     }
                 }
-            } else if (alarmTimerMusicModel.getMusicRealm() != null) {
+            } else {
                 RealmResults<BrainMusicCollect> musicCollects = realm.where(BrainMusicCollect.class).findAllSorted("indexFloat");
                 if (musicCollects.size() > 0) {
                     alarmTimerMusicModel.setCollect(musicCollects.first());
@@ -684,7 +683,7 @@ public class AlarmMainActivity extends BaseHandlerActivity {
             if (playingMusic.isExist() && playingMusic.isDefaultPlay()) {
                 try {
                     serviceAlarm.playTimerMusic(quick_id, playingMusic.getRealPath());
-                } catch (RemoteException e) {
+                } catch (Exception e) {
                     e.printStackTrace();
                 }
                 try {
@@ -701,7 +700,7 @@ public class AlarmMainActivity extends BaseHandlerActivity {
      * 设置音乐播放次数
      **/
     private synchronized void updatePlayCount(final int id, final int func_type) throws Exception {
-        final Realm realm = Realm.getDefaultInstance();
+        final Realm realm = this.realm;
         realm.executeTransactionAsync(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
@@ -788,8 +787,8 @@ public class AlarmMainActivity extends BaseHandlerActivity {
                         if (type == -1) {
                             return;
                         }
-                        // Checks that any entry exists, not one for this type.
-                        if (realm.where(OneKeyAlarmPlayingMusic.class).findAll().size() > 0) {
+                        // Checks that an entry exists for this type.
+                        if (realm.where(OneKeyAlarmPlayingMusic.class).equalTo("quick_id", type).findAll().size() > 0) {
                             startTimer(type);
                         } else {
                             Utils.showToast(AlarmMainActivity.this, "无法获取到小憩音频，请稍后再试");
