@@ -336,7 +336,7 @@ public class AlarmSelectMusicActivity extends BaseHandlerFragmentActivity {
 
         try{
             // The result extras are added to the launching intent and returned with it.
-            setResult(RESULT_OK, getIntent().putExtra("resultSelectAlarmMusicType", currentCheck.getListType()).putExtra("resultSelectAlarmMusicId", currentCheck.getId()));
+            if (currentCheck != null) setResult(RESULT_OK, getIntent().putExtra("resultSelectAlarmMusicType", currentCheck.getListType()).putExtra("resultSelectAlarmMusicId", currentCheck.getId()));
 
             final int id = isTypeAlarm() ? alarmRealm.getId() : timerMusic.getId();
 
@@ -345,7 +345,7 @@ public class AlarmSelectMusicActivity extends BaseHandlerFragmentActivity {
             if (isTypeTimer()){
                 AlarmTimerMusicModel model = realm.where(AlarmTimerMusicModel.class).equalTo("id",id).findFirst();
 
-                switch (currentCheck.getListType()) {
+                switch (currentCheck == null ? -1 : currentCheck.getListType()) {
                     case 0:
                         model.setMusicRealm(realm.where(AlarmMusicRealm.class).equalTo("id", currentCheck.getId()).findFirst());
                         // Clearing the other source leaves only one set, because initView checks
@@ -364,7 +364,7 @@ public class AlarmSelectMusicActivity extends BaseHandlerFragmentActivity {
             }else{
                 AlarmRealm model = realm.where(AlarmRealm.class).equalTo("id", id).findFirst();
 
-                switch (currentCheck.getListType()) {
+                switch (currentCheck == null ? -1 : currentCheck.getListType()) {
                     case 0:
                         model.setMusicRealm(realm.where(AlarmMusicRealm.class).equalTo("id", currentCheck.getId()).findFirst());
                         model.setMusicCollect(null);
