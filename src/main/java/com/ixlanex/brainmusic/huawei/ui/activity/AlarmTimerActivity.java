@@ -506,7 +506,7 @@ public class AlarmTimerActivity extends BaseHandlerActivity {
                     }
                 }
             } else {
-                if (alarmTimerMusicModel.getMusicRealm() != null) {
+                if (alarmTimerMusicModel.getMusicRealm() == null) {
                     RealmResults<BrainMusicCollect> realmResults = realm.where(BrainMusicCollect.class).findAllSorted("index");
                     if (realmResults.size() > 0) {
                         BrainMusicCollect collect = realmResults.first();
@@ -617,8 +617,11 @@ public class AlarmTimerActivity extends BaseHandlerActivity {
                     realm.executeTransactionAsync(new Realm.Transaction() {
                         @Override
                         public void execute(Realm bgRealm) {
-                            bgRealm.where(OneKeyAlarmPlayingMusic.class)
-                                    .equalTo("quick_id", timerConfigModel.getId()).findFirst().setDefaultPlay(false);
+                            OneKeyAlarmPlayingMusic playingMusic = bgRealm.where(OneKeyAlarmPlayingMusic.class)
+                                    .equalTo("quick_id", timerConfigModel.getId()).findFirst();
+                            if (playingMusic != null) {
+                                playingMusic.setDefaultPlay(false);
+                            }
                         }
                     });
                 } else {
