@@ -363,7 +363,7 @@ public class ArticleHotListActivity extends BaseHandlerActivity {
     /**
      * Attaches the parsed music entries and their local Realm tracks to each article, then
      * replaces articleList as a whole. Articles with an empty article_music pass through
-     * unchanged.
+     * unchanged; those whose three tracks are not all stored are left out.
      */
     private void processData(List<CommunityModel.ArticleListBean> list) {
         if (ListUtils.isEmpty(list)) {
@@ -371,15 +371,17 @@ public class ArticleHotListActivity extends BaseHandlerActivity {
             return;
         }
         // Tracks are resolved against the local Realm copy of the brain-music list by id.
+        List<CommunityModel.ArticleListBean> kept = new ArrayList<>();
         Realm realm = Realm.getDefaultInstance();
         for (CommunityModel.ArticleListBean bean : list) {
             if (TextUtils.isEmpty(bean.getArticle_music())) {
+                kept.add(bean);
                 continue;
             }
             List<CommunityModel.MusicModel> rawMusic = JSON.parseArray(bean.getArticle_music(), CommunityModel.MusicModel.class);
 
             if (ListUtils.isEmpty(rawMusic)) {
-                return;
+                continue;
             }
 
 
@@ -389,22 +391,23 @@ public class ArticleHotListActivity extends BaseHandlerActivity {
                 if (realm.where(MusicPlusBrainListModel.class).equalTo("id", model.getId()).findAll().size() != 0) {
                     realmList.add(realm.where(MusicPlusBrainListModel.class).equalTo("id", model.getId()).findFirst());
                 } else {
-                    return;
+                    break;
                 }
             }
 
             if (realmList.size() == 3) {
                 bean.setRawMusic(rawMusic);
                 bean.setRealmList(realmList);
+                kept.add(bean);
             } else {
-                return;
+                continue;
             }
 
         }
 
         // Replace, not append: the endpoint returns the full hot list each time.
         articleList.clear();
-        articleList.addAll(list);
+        articleList.addAll(kept);
         adapter.notifyDataSetChanged();
     }
 
@@ -415,6 +418,7 @@ public class ArticleHotListActivity extends BaseHandlerActivity {
     @Override
     protected void onStop() {
         super.onStop();
+        handler.removeCallbacks(runnablePlayerState);
 
         try {
             unbindService(connectionMusic);
@@ -443,6 +447,7 @@ public class ArticleHotListActivity extends BaseHandlerActivity {
             serviceMusic = AIDL_MUSIC2.Stub.asInterface(service);
             // Polling starts only after the binder is available, because the runnable calls
             // serviceMusic directly.
+            handler.removeCallbacks(runnablePlayerState);
             handler.postDelayed(runnablePlayerState, 50);
         }
 
@@ -772,7 +777,7 @@ public class ArticleHotListActivity extends BaseHandlerActivity {
                         articleList.get(i).setHas_collected(collectOrUncollect.getHas_collected());
                         adapter.notifyItemChanged(i);
 
-                        if (collectOrUncollect.getHas_collected() == 1) {
+                        if (collectOrUncollect.getHas_collected() == 1 && articleList.get(i).getRealmList() != null && articleList.get(i).getRawMusic() != null) {
                             // Requires the row to carry exactly three Realm tracks and three raw
                             // music entries, which processData sets only when all three resolve.
                             // Indexes 0 to 2 are read.
@@ -856,11 +861,11 @@ public class ArticleHotListActivity extends BaseHandlerActivity {
             brainMusicCollect.setModels(models);
             realm.insert(brainMusicCollect);
             realm.commitTransaction();
-            realm.close();
             // Refreshes the cache so a second collect of the same mix is recognised as a
             // duplicate.
             checkCollects();
         }
+        realm.close();
 
     }
 
