@@ -229,6 +229,10 @@ public class ArticleInfoActivity extends BaseHandlerActivity {
      */
     protected int page = 0;
     /**
+     * True while a scroll-triggered page request is pending.
+     */
+    private boolean loadingMore = false;
+    /**
      * The adapter is built on this exact list instance. Change it in place (clear, add, addAll)
      * and never reassign it, or the adapter keeps showing the old list.
      */
@@ -365,10 +369,12 @@ public class ArticleInfoActivity extends BaseHandlerActivity {
         OttoBus.getInstance().register(this);
         // hasPro becomes 1 when any track has music_hq 1. It is sent with comment, praise and
         // collect requests.
-        for (MusicPlusBrainListModel m : articleListBean.getRealmList()) {
-            if (m.getMusic_hq() == 1) {
-                hasPro = 1;
-                break;
+        if (!ListUtils.isEmpty(articleListBean.getRealmList())) {
+            for (MusicPlusBrainListModel m : articleListBean.getRealmList()) {
+                if (m.getMusic_hq() == 1) {
+                    hasPro = 1;
+                    break;
+                }
             }
         }
     }
@@ -377,6 +383,7 @@ public class ArticleInfoActivity extends BaseHandlerActivity {
     protected void onDestroy() {
         super.onDestroy();
         handler.removeCallbacks(runnableBullet);
+        handler.removeCallbacks(runnablePlayerState);
         try {
             OttoBus.getInstance().unregister(this);
         } catch (Exception e) {
@@ -522,7 +529,8 @@ public class ArticleInfoActivity extends BaseHandlerActivity {
                 int diff = (view.getBottom() - (svObservable.getHeight() + svObservable.getScrollY()) - view.getPaddingBottom());
                 // The next page loads only within 20 px of the end while scrolling down (t greater
                 // than oldt). Scrolling up never triggers it.
-                if (diff <= 20 && oldt - t < 0) {
+                if (diff <= 20 && oldt - t < 0 && !loadingMore) {
+                    loadingMore = true;
                     loadList(articleListBean.getArticle_id());
                 }
             }
@@ -801,6 +809,7 @@ public class ArticleInfoActivity extends BaseHandlerActivity {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
+                loadingMore = false;
                 ArticleInfoActivity.this.stressRefreshLayout.refreshComplete();
             }
 
@@ -811,6 +820,7 @@ public class ArticleInfoActivity extends BaseHandlerActivity {
                 // so it scrolls at most once per screen.
                 boolean jump = jumpComment;
                 jumpComment = false;
+                loadingMore = false;
                 ArticleInfoActivity.this.stressRefreshLayout.refreshComplete();
                 if (jsonResult.getStatus() == 3 || jsonResult.getStatus() == 4) {
                     CoSleepUtils.signOut(ArticleInfoActivity.this, false);
@@ -973,6 +983,7 @@ public class ArticleInfoActivity extends BaseHandlerActivity {
             serviceMusic = AIDL_MUSIC2.Stub.asInterface(service);
             // Polling starts only once the binder is available, because the task calls
             // serviceMusic directly.
+            handler.removeCallbacks(runnablePlayerState);
             handler.postDelayed(runnablePlayerState, 50);
         }
     };
@@ -1243,6 +1254,8 @@ public class ArticleInfoActivity extends BaseHandlerActivity {
     }
 
     private void loadPlayState() {
+        if (ListUtils.isEmpty(articleListBean.getRealmList()) || articleListBean.getRealmList().size() != 3 || ListUtils.isEmpty(articleListBean.getRawMusic()))
+            return;
         final List<DownLoadModel> models = new ArrayList<>();
         // Only tracks whose file is missing are queued. An empty list means the mix can play right
         // away.
@@ -1502,7 +1515,7 @@ public class ArticleInfoActivity extends BaseHandlerActivity {
 
                 // A local collection is written only when the toggle leaves the article collected.
                 // Un-collecting leaves local data untouched.
-                if (collectOrUncollect.getHas_collected() == 1) {
+                if (collectOrUncollect.getHas_collected() == 1 && articleListBean.getRealmList() != null) {
                     saveCollectToLocal(articleListBean.getRealmList().get(0), articleListBean.getRealmList().get(1), articleListBean.getRealmList().get(2),
                             articleListBean.getRawMusic().get(0).getMusic_volume(),
                             articleListBean.getRawMusic().get(1).getMusic_volume(),
@@ -1570,6 +1583,8 @@ public class ArticleInfoActivity extends BaseHandlerActivity {
             realm.commitTransaction();
             realm.close();
             checkCollects();
+        } else {
+            realm.close();
         }
     }
 
