@@ -204,6 +204,7 @@ public class ArticleListActivity extends BaseHandlerFragmentActivity {
             serviceMusic = AIDL_MUSIC2.Stub.asInterface(service);
             // The status poll starts only once the binder exists, because the runnable calls
             // serviceMusic directly.
+            handler.removeCallbacks(runnablePlayerState);
             handler.postDelayed(runnablePlayerState, 50);
         }
 
@@ -305,6 +306,7 @@ public class ArticleListActivity extends BaseHandlerFragmentActivity {
     @Override
     protected void onStop() {
         super.onStop();
+        handler.removeCallbacks(runnablePlayerState);
         try {
             // unbindService throws IllegalArgumentException if the connection isn't bound; that
             // case is ignored here.
