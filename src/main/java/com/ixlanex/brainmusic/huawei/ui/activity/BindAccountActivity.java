@@ -105,7 +105,7 @@ public class BindAccountActivity extends BaseHandlerActivity {
 
     /**
      * Any exception here, such as a missing member, opens the login screen. In that case member
-     * may remain unset for doBind().
+     * may remain unset, and a bind click reads it again before doBind() can run.
      */
     private void loadBindInfo() {
         try {
@@ -114,6 +114,14 @@ public class BindAccountActivity extends BaseHandlerActivity {
             adapter.notifyDataSetChanged();
         } catch (Exception ex) {
             startActivityForResult(new Intent(this, LoginActivity.class), LOGIN_REQUEST);
+        }
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == LOGIN_REQUEST && resultCode == RESULT_OK) {
+            loadBindInfo();
         }
     }
 
@@ -131,6 +139,10 @@ public class BindAccountActivity extends BaseHandlerActivity {
     @Subscribe
     public void onClickBindAccount(BindAccountModel model) {
         if (model == null) {
+            return;
+        }
+        if (member == null) {
+            loadBindInfo();
             return;
         }
 
