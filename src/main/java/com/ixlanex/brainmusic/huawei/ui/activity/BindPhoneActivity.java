@@ -278,6 +278,7 @@ public class BindPhoneActivity extends BaseHandlerActivity{
             public void onError(Throwable e) {
                 super.onError(e);
                 dismissLoadingDialog();
+                handle(MSG_GET_VERIFICATION_CODE_FAIL);
             }
 
             @Override
@@ -377,6 +378,13 @@ public class BindPhoneActivity extends BaseHandlerActivity{
      * dismisses the dialog.
      */
     private void doBind(final Map<String, String> content) {
+        if (member == null) {
+            loadBindInfo();
+            if (member == null) {
+                startActivityForResult(new Intent(this, LoginActivity.class), LOGIN_REQUEST);
+                return;
+            }
+        }
         showLoadingDialog();
         String url = CoSleepConfig.getReleaseServer(this) + "user/bindMobile";
         Map<String, String> sigParams = new HashMap();
