@@ -352,6 +352,7 @@ public class BrainTagActivity extends BaseHandlerActivity implements OnStartDrag
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacks(checkPlayRunnable);
         // unbindService throws if the connection is not bound, so the call is wrapped.
         try {
             unbindService(connectionMusic);
