@@ -109,6 +109,7 @@ public class ChoicenessInfoActivity extends BaseHandlerActivity {
     private RealmList<BrainMusicCollect> collects = new RealmList<>();
     private boolean darkMode;
     private int page = 0;
+    private boolean isLoading = false;
     private List<CommunityModel.ArticleListBean> articleList = new ArrayList<>();
 
     /**
@@ -143,6 +144,7 @@ public class ChoicenessInfoActivity extends BaseHandlerActivity {
             serviceMusic = AIDL_MUSIC2.Stub.asInterface(service);
             // serviceMusic stays null until this point, and the runnable calls it without a check.
             // Polling must therefore not be posted before the connection exists.
+            handler.removeCallbacks(runnablePlayerState);
             handler.postDelayed(runnablePlayerState, 50);
         }
     };
@@ -241,7 +243,7 @@ public class ChoicenessInfoActivity extends BaseHandlerActivity {
                 e.printStackTrace();
             }
             // The runnable re-posts itself, so polling continues every 50 ms once started from
-            // onServiceConnected.
+            // onServiceConnected, until onStop removes it.
             handler.postDelayed(runnablePlayerState, 50);
         }
     };
@@ -518,6 +520,8 @@ public class ChoicenessInfoActivity extends BaseHandlerActivity {
         } catch (Exception e) {
             e.printStackTrace();
         }
+        if (isRefresh) page = 0;
+        isLoading = true;
         params.put("article_choice_id", String.valueOf(model.getChoice_id()));
         params.put("p", String.valueOf(page));
         params.put("c", "20");
@@ -533,6 +537,7 @@ public class ChoicenessInfoActivity extends BaseHandlerActivity {
             public void onError(Throwable e) {
                 super.onError(e);
                 refreshCommunityList.refreshComplete();
+                isLoading = false;
                 if (ListUtils.isEmpty(articleList)) {
 
                 }
@@ -544,6 +549,7 @@ public class ChoicenessInfoActivity extends BaseHandlerActivity {
                 // The pull indicator is completed on success and on error, so it stops whatever
                 // the outcome.
                 refreshCommunityList.refreshComplete();
+                isLoading = false;
                 if (result.getStatus() != 1) return;
                 ChoicenessInfo data = JSON.parseObject(JSON.toJSONString(result.getData()), ChoicenessInfo.class);
                 if (data == null) return;
@@ -624,7 +630,7 @@ public class ChoicenessInfoActivity extends BaseHandlerActivity {
                         .getScrollY()));// 调用ScrollView的getScrollY()
 
                 // 距底部不超过20且向下滑动时加载更多
-                if (diff - view.getPaddingBottom() <= 20 && (oldy - y) < 0) {
+                if (diff - view.getPaddingBottom() <= 20 && (oldy - y) < 0 && !isLoading) {
                     loadList(false);
                 }
             }
@@ -659,6 +665,7 @@ public class ChoicenessInfoActivity extends BaseHandlerActivity {
     @Override
     protected void onStop() {
         super.onStop();
+        handler.removeCallbacks(runnablePlayerState);
         try {
             // Pairs with bindService in onResume. The exception is caught because unbinding a
             // connection that is not bound throws.
