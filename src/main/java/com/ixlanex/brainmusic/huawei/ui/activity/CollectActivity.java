@@ -370,7 +370,7 @@ public class CollectActivity extends BaseHandlerFragmentActivity implements OnSt
      * Actions requested by the launching intent are deferred to here, because they need
      * serviceMusic. The service is bound in initView and again in every onResume, and unbound in
      * onStop, so this callback can run many times. goPlayList is cleared so the play list opens
-     * once. recommendPage keeps its value, so the recommend jump repeats on every connect.
+     * once. recommendPage is reset after its jump, so the recommend jump also happens once.
      */
     private ServiceConnection connectionMusic = new ServiceConnection() {
         @Override
@@ -381,6 +381,7 @@ public class CollectActivity extends BaseHandlerFragmentActivity implements OnSt
             // default value never triggers a jump.
             if (recommendPage > 0) {
                 goRecommend(recommendPage);
+                recommendPage = -2;
             }
             if (goPlayList) {
                 goPlayList = false;
@@ -1213,6 +1214,7 @@ public class CollectActivity extends BaseHandlerFragmentActivity implements OnSt
             realm.close();
             return;
         }
+        realm.close();
         isOpenPlayListSelect = true;
         FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) layoutPlayListDrag.getLayoutParams();
         layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
@@ -1299,6 +1301,7 @@ public class CollectActivity extends BaseHandlerFragmentActivity implements OnSt
                 }
                 playListSelectAdapter.notifyDataSetChanged();
                 refreshPlayListSelect.refreshComplete();
+                realm.close();
             }
         });
     }
@@ -1427,7 +1430,6 @@ public class CollectActivity extends BaseHandlerFragmentActivity implements OnSt
         RealmResults<BrainMusicCollect> collectRealmResults = realm.where(BrainMusicCollect.class).equalTo("state", 0).findAllSorted("indexFloat", Sort.ASCENDING, "playListindex", Sort.ASCENDING);
         if (collectRealmResults.isEmpty()) {
             showTipsShort(getStringRes(R.string.str_collect_one_or_more_than_one));
-            realm.close();
             return;
         }
         collectListPlayList.clear();
@@ -2219,7 +2221,9 @@ public class CollectActivity extends BaseHandlerFragmentActivity implements OnSt
         });
         // Applied again after setMax(60), so 30 is set against the final maximum.
         seekBarEdit.setProgress(30);
-        collectModel.isShowKeyBoard();
+        if (collectModel.isShowKeyBoard()) {
+            handle(REQUEST_EDIT_COLLECT_KEYBOARD);
+        }
     }
 
 
