@@ -218,6 +218,11 @@ public class CommunityListActivity extends BaseHandlerActivity {
         super.onDestroy();
         OttoBus.getInstance().unregister(this);
         BaseApplicationLike.getInstance().currentArticle = null;
+        handler.removeCallbacks(runnablePlayerState);
+        if (listRealm != null) {
+            listRealm.close();
+            listRealm = null;
+        }
     }
 
     @Override
@@ -434,6 +439,14 @@ public class CommunityListActivity extends BaseHandlerActivity {
 
     private long lastClickTime;
     private int newCount;
+    private Realm listRealm;
+
+    private Realm getListRealm() {
+        if (listRealm == null) {
+            listRealm = Realm.getDefaultInstance();
+        }
+        return listRealm;
+    }
 
     /**
      * Filters the received articles, topics and editor's choice down to entries whose three sounds
@@ -447,7 +460,7 @@ public class CommunityListActivity extends BaseHandlerActivity {
             return;
         }
         List<CommunityModel.ArticleListBean> resultList = new ArrayList<>();
-        Realm realm = Realm.getDefaultInstance();
+        Realm realm = getListRealm();
         for (CommunityModel.ArticleListBean item : data.getArticle_list()) {
             if (TextUtils.isEmpty(item.getArticle_music())) {
                 continue;
@@ -525,6 +538,7 @@ public class CommunityListActivity extends BaseHandlerActivity {
             serviceMusic = AIDL_MUSIC2.Stub.asInterface(service);
             // Starts the 50 ms polling of playback channels 1 to 3 once the service binder is
             // available.
+            handler.removeCallbacks(runnablePlayerState);
             handler.postDelayed(runnablePlayerState, 50);
         }
 
@@ -1010,7 +1024,7 @@ public class CommunityListActivity extends BaseHandlerActivity {
      */
     private void processHotList(List<MainTopicModel> hotList) {
         List<MainTopicModel> resultList = new ArrayList<>();
-        Realm realm = Realm.getDefaultInstance();
+        Realm realm = getListRealm();
         for (MainTopicModel item : hotList) {
             if (item.getTopic_article() == null || TextUtils.isEmpty(item.getTopic_article().getArticle_music())) {
                 continue;
@@ -1042,7 +1056,7 @@ public class CommunityListActivity extends BaseHandlerActivity {
 
     private void processChoicenessList(List<MainEditorChoiceness> choicenessList) {
         List<MainEditorChoiceness> resultList = new ArrayList<>();
-        Realm realm = Realm.getDefaultInstance();
+        Realm realm = getListRealm();
         for (MainEditorChoiceness item : choicenessList) {
             if (item.getChoice_article_deputy() == null || TextUtils.isEmpty(item.getChoice_article_deputy().getArticle_music())) {
                 continue;
