@@ -267,6 +267,8 @@ public class CommunityMemberHomePageActivity extends BaseHandlerActivity {
     @Override
     protected void onStop() {
         super.onStop();
+        // The polling loop is posted again in onServiceConnected after onResume rebinds.
+        handler.removeCallbacks(runnablePlayerState);
         try {
             // unbindService throws if the connection is not bound, so the exception is swallowed.
             unbindService(connectionMusic);
@@ -381,6 +383,7 @@ public class CommunityMemberHomePageActivity extends BaseHandlerActivity {
         }
     };
     private int page = 0;
+    private boolean isLoading;
 
     @Override
     protected void setListener() {
@@ -406,7 +409,7 @@ public class CommunityMemberHomePageActivity extends BaseHandlerActivity {
                 int diff = (contentView.getBottom() - (svObservable.getHeight() + svObservable.getScrollY()) - contentView.getPaddingBottom());
                 // Loads the next page when within 20 px of the end and the last scroll moved down,
                 // meaning y grew.
-                if (diff <= 20 && oldy - y < 0) {
+                if (diff <= 20 && oldy - y < 0 && !isLoading) {
                     loadList(false);
                 }
             }
@@ -465,6 +468,7 @@ public class CommunityMemberHomePageActivity extends BaseHandlerActivity {
         } catch (Exception e) {
             e.printStackTrace();
         }
+        isLoading = true;
         HttpUtils.getByMap(this, url, data, header, new JsonResultSubscriber(this) {
             @Override
             public void onCompleted() {
@@ -474,6 +478,7 @@ public class CommunityMemberHomePageActivity extends BaseHandlerActivity {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
+                isLoading = false;
                 if (ListUtils.isEmpty(timeLines)) {
                     layoutDisconnect.setVisibility(View.VISIBLE);
                 }
@@ -483,6 +488,7 @@ public class CommunityMemberHomePageActivity extends BaseHandlerActivity {
             @Override
             public void onNext(JsonResult jsonResult) {
                 super.onNext(jsonResult);
+                isLoading = false;
                 // Status 3 or 4 signs the user out and opens login. The refresh indicator and the
                 // disconnect layout are still reset below.
                 if (jsonResult.getStatus() == 3 || jsonResult.getStatus() == 4) {
@@ -531,6 +537,7 @@ public class CommunityMemberHomePageActivity extends BaseHandlerActivity {
         }
         layoutEmpty.setVisibility(View.GONE);
         Realm realm = Realm.getDefaultInstance();
+        timeline:
         for (MemberRecentModel.TimelineListBean bean : model.getTimeline_list()) {
             // A post without author info is credited to the signed-in member, if one has been
             // loaded.
@@ -546,19 +553,19 @@ public class CommunityMemberHomePageActivity extends BaseHandlerActivity {
             if (!TextUtils.isEmpty(bean.getTimeline_detail().getArticle_detail().getArticle_music())) {
                 List<MemberRecentModel.MusicModel> rawMusic = JSON.parseArray(bean.getTimeline_detail().getArticle_detail().getArticle_music(), MemberRecentModel.MusicModel.class);
                 if (ListUtils.isEmpty(rawMusic)) {
-                    // These returns leave the whole method, not just this post. Later posts in the
-                    // page are not added, page is not advanced and the adapter is not notified.
-                    return;
+                    // A post that fails these checks is skipped, and the rest of the page is still
+                    // processed.
+                    continue;
                 }
                 RealmList<MusicPlusBrainListModel> realmList = new RealmList<>();
                 for (MemberRecentModel.MusicModel raw : rawMusic) {
                     if (realm.where(MusicPlusBrainListModel.class).equalTo("id", raw.getId()).findAll().size() == 0) {
-                        return;
+                        continue timeline;
                     }
                     realmList.add(realm.where(MusicPlusBrainListModel.class).equalTo("id", raw.getId()).findFirst());
                 }
                 if (realmList.size() != 3) {
-                    return;
+                    continue;
                 }
                 bean.getTimeline_detail().getArticle_detail().setRawMusic(rawMusic);
                 bean.getTimeline_detail().getArticle_detail().setRealmList(realmList);
