@@ -38,6 +38,8 @@ import com.ixlanex.brainmusic.huawei.base.BaseHandlerActivity;
 import com.ixlanex.brainmusic.huawei.model.HelpListModel;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -171,7 +173,7 @@ public class HelpActivity extends BaseHandlerActivity {
             if (null == member) {
                 loadUrl = "nickname=游客&openid=" + CoSleepConfig.getAndroidId(this);
                 loadUrl += "&avatar=https://tucao.qq.com/static/desktop/img/products/def-product-logo.png";
-                loadUrl += "&clientInfo=" + Build.BRAND + " " + Build.MODEL;
+                loadUrl += "&clientInfo=" + encodeParam(Build.BRAND + " " + Build.MODEL);
                 try {
                     loadUrl += "&clientVersion=" + Utils.getVersionName(this);
                 } catch (Exception e) {
@@ -182,13 +184,13 @@ public class HelpActivity extends BaseHandlerActivity {
                 loadUrl += "&imei=" + CoSleepConfig.getAndroidId(this);
                 Log.e("TAG", "loadWebView: " + loadUrl);
             } else {
-                loadUrl = "nickname=" + member.getName() + "&openid=" + member.getId();
+                loadUrl = "nickname=" + encodeParam(member.getName()) + "&openid=" + encodeParam(member.getId());
                 if (TextUtils.isEmpty(member.getAvatar())) {
                     loadUrl += "&avatar=https://tucao.qq.com/static/desktop/img/products/def-product-logo.png";
                 } else {
-                    loadUrl += "&avatar=" + member.getAvatar();
+                    loadUrl += "&avatar=" + encodeParam(member.getAvatar());
                 }
-                loadUrl += "&clientInfo=" + Build.BRAND + " " + Build.MODEL;
+                loadUrl += "&clientInfo=" + encodeParam(Build.BRAND + " " + Build.MODEL);
                 try {
                     loadUrl += "&clientVersion=" + Utils.getVersionName(HelpActivity.this);
                 } catch (Exception e) {
@@ -207,6 +209,15 @@ public class HelpActivity extends BaseHandlerActivity {
             startActivity(intent);
         } else {
             Utils.sendFeedBackEmail(this);
+        }
+    }
+
+    private static String encodeParam(Object value) {
+        String s = String.valueOf(value);
+        try {
+            return URLEncoder.encode(s, "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            return s;
         }
     }
 }
