@@ -154,6 +154,7 @@ public class HumanVoiceFragment extends BaseFragment {
      */
     private int lastHumanId;
     boolean darkMode;
+    private Realm listRealm;
 
 
     public HumanVoiceFragment() {
@@ -299,20 +300,24 @@ public class HumanVoiceFragment extends BaseFragment {
         // silently.
         loopState = BaseApplicationLike.getInstance().sp.getInt("humanLoopState", loopState);
         applyLoopState(false);
-        // Only the icon follows the service's current timer here.
+        // The icon and the click cycle follow the service's current timer here.
         if (MusicPlusBrainService.instance != null) {
             int timerMinute = MusicPlusBrainService.instance.getNowSetTimer();
             switch (timerMinute) {
                 case 0:
+                    timerMinutes = 0;
                     imgTimer.setImageResource(R.mipmap.tinysleep_triangle_human_timerno);
                     break;
                 case 30:
+                    timerMinutes = 30;
                     imgTimer.setImageResource(R.mipmap.tinysleep_triangle_human_timer30);
                     break;
                 case 60:
+                    timerMinutes = 60;
                     imgTimer.setImageResource(R.mipmap.tinysleep_triangle_human_timer60);
                     break;
                 case 120:
+                    timerMinutes = 120;
                     imgTimer.setImageResource(R.mipmap.tinysleep_triangle_human_timer120);
                     break;
             }
@@ -341,7 +346,6 @@ public class HumanVoiceFragment extends BaseFragment {
         oks.setText(text);
         oks.setUrl(url);
         oks.setImageUrl("https://res.example/music/ic_launcher-NST1RHzTvaGQEPP0Dcm9.png");
-        oks.show(getContext());
         oks.setCallback(new PlatformActionListener() {
             @Override
             public void onComplete(Platform platform, int i, HashMap<String, Object> hashMap) {
@@ -358,6 +362,7 @@ public class HumanVoiceFragment extends BaseFragment {
 
             }
         });
+        oks.show(getContext());
     }
 
     /**
@@ -627,6 +632,7 @@ public class HumanVoiceFragment extends BaseFragment {
                                 }
                                 updateNewItemFlags(lastHumanId);
                                 loadLocalHumanList();
+                                defaultInstance.close();
 
                             }
                         });
@@ -646,7 +652,12 @@ public class HumanVoiceFragment extends BaseFragment {
      * first from the service's playing id, otherwise from the saved LAST_HUMAN_PLAY_ID.
      */
     private void loadLocalHumanList() {
-        RealmResults<HumanListModel> realmResults = Realm.getDefaultInstance().where(HumanListModel.class).findAllSorted("index");
+        Realm realm = Realm.getDefaultInstance();
+        RealmResults<HumanListModel> realmResults = realm.where(HumanListModel.class).findAllSorted("index");
+        if (listRealm != null) {
+            listRealm.close();
+        }
+        listRealm = realm;
         if (!realmResults.isEmpty()) {
             humanList.clear();
             List<HumanListModel> lastHumans = realmResults.subList(0, realmResults.size());
@@ -688,24 +699,24 @@ public class HumanVoiceFragment extends BaseFragment {
     }
 
     /**
-     * Runs only after a merge that found earlier rows (lastMaxId != -1), and only when the highest
-     * MusicPlusBrainListModel id is above lastMaxId. Rows with id up to lastMaxId lose the new
+     * Runs only after a merge that found earlier rows (lastMaxId != -1), and only when the merge
+     * added rows with id above lastMaxId. Rows with id up to lastMaxId lose the new
      * flag. Rows above it get the flag if their file is not downloaded. Example: lastMaxId 40,
-     * music max 55, server adds 41 and 42: ids 1..40 are cleared and 41, 42 are flagged. Each row
+     * server adds 41 and 42: ids 1..40 are cleared and 41, 42 are flagged. Each row
      * is written in its own transaction.
      */
     private void updateNewItemFlags(int lastMaxId) {
         Realm realm = Realm.getDefaultInstance();
         if (lastMaxId != -1) {
             RealmResults<MusicPlusBrainListModel> results2 = realm.where(MusicPlusBrainListModel.class).findAllSorted("id", Sort.DESCENDING);
-            int musicMaxId = results2.first().getId();
+            int musicMaxId = results2.isEmpty() ? -1 : results2.first().getId();
             RealmList<HumanListModel> oldList = new RealmList<>();
             RealmResults<HumanListModel> oldResults = realm.where(HumanListModel.class).lessThanOrEqualTo("id", lastMaxId).findAll();
             oldList.addAll(oldResults.subList(0, oldResults.size()));
             RealmList<HumanListModel> newList = new RealmList<>();
             RealmResults<HumanListModel> newResults = realm.where(HumanListModel.class).greaterThan("id", lastMaxId).findAll();
             newList.addAll(newResults.subList(0, newResults.size()));
-            if (musicMaxId > lastMaxId) {
+            if (!newResults.isEmpty()) {
                 for (HumanListModel item : oldList) {
                     realm.beginTransaction();
                     item.setNewItem(false);
@@ -723,6 +734,7 @@ public class HumanVoiceFragment extends BaseFragment {
                 }
             }
         }
+        realm.close();
     }
 
     @Subscribe
