@@ -268,6 +268,7 @@ public class LoginActivity extends BaseHandlerFragmentActivity implements Google
             public void onError(Throwable e){
                 super.onError(e);
                 dismissLoadingDialog();
+                handle(MSG_GET_VERIFICATION_CODE_FAIL);
             }
 
             @Override
