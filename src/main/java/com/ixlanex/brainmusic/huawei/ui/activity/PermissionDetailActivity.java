@@ -128,7 +128,7 @@ public class PermissionDetailActivity extends BaseHandlerActivity {
 
     /**
      * Below P the screen just closes. On P and later, the write-settings page opens only when the
-     * app cannot yet write settings; otherwise the click does nothing.
+     * app cannot yet write settings; otherwise the setting is written and the screen closes.
      */
     private void requestWriteSettings() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
@@ -136,6 +136,9 @@ public class PermissionDetailActivity extends BaseHandlerActivity {
                 Intent intent = new Intent("android.settings.action.MANAGE_WRITE_SETTINGS");
                 intent.setData(Uri.parse("package:" + getPackageName()));
                 startActivityForResult(intent, REQUEST_CODE_WRITE_SETTINGS);
+            } else {
+                Settings.System.putInt(getContentResolver(), Settings.System.SCREEN_OFF_TIMEOUT, Integer.MAX_VALUE);
+                finish();
             }
         } else {
             finish();
@@ -147,10 +150,10 @@ public class PermissionDetailActivity extends BaseHandlerActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // The system setting is changed only after this request returns RESULT_OK. Any other
-        // result keeps the screen open.
+        // The system setting is changed only when this request returns with write permission
+        // granted. Otherwise the screen stays open.
         if (requestCode == REQUEST_CODE_WRITE_SETTINGS) {
-            if (resultCode == Activity.RESULT_OK) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P && Settings.System.canWrite(PermissionDetailActivity.this)) {
                 Settings.System.putInt(getContentResolver(), Settings.System.SCREEN_OFF_TIMEOUT, Integer.MAX_VALUE);
                 finish();
             }
