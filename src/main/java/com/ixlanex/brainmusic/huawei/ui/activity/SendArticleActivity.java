@@ -142,8 +142,8 @@ public class SendArticleActivity extends BaseHandlerActivity {
 
     /**
      * If either field has text and a collect is loaded, the text is written back to the collect as
-     * a draft. The finish and "sendArticleCancel" post at the end run without waiting for that
-     * write. The callbacks then finish and post again, along with their toast.
+     * a draft. The finish and "sendArticleCancel" post then run in the callbacks, along with their
+     * toast, once that write ends.
      */
     @OnClick(R.id.tv_select_music_next)
     public void onClickCancel() {
@@ -179,6 +179,7 @@ public class SendArticleActivity extends BaseHandlerActivity {
                         OttoBus.getInstance().post("sendArticleCancel");
                     }
                 });
+                return;
             }
         }
 
