@@ -830,6 +830,7 @@ public class SoundLabDetectActivity extends BaseHandlerActivity {
 					e.printStackTrace();
 				}
 				// The first channel assignment runs 5 s later.
+				handler.removeCallbacks(runnable);
 				handler.postDelayed(runnable, 5000);
 			}
 		});
@@ -965,6 +966,7 @@ public class SoundLabDetectActivity extends BaseHandlerActivity {
 				musicList.add(realm.where(MusicPlusBrainListModel.class).equalTo("id", bean.getId()).findFirst());
 			}
 		}
+		realm.close();
 	}
 
 	private int heartRange[];
@@ -1044,12 +1046,13 @@ public class SoundLabDetectActivity extends BaseHandlerActivity {
 	private Runnable runnable = new Runnable() {
 		@Override
 		public void run() {
-			// Songs not yet downloaded each post another run and are skipped. A song already on
+			// Songs not yet downloaded queue another run and are skipped. A song already on
 			// channel N is resumed unless it is both assigned and playing. Otherwise the first
 			// idle channel gets it. finally also runs on the return paths, so another run is
 			// queued whenever any channel is idle.
 			for (MusicPlusBrainListModel bean : musicList) {
 				if (!bean.isExist()) {
+					handler.removeCallbacks(runnable);
 					handler.postDelayed(runnable, 5000);
 					continue;
 				}
@@ -1136,6 +1139,7 @@ public class SoundLabDetectActivity extends BaseHandlerActivity {
 				} finally {
 					try {
 						if (!serviceMusic.isPlay(1) || !serviceMusic.isPlay(2) || !serviceMusic.isPlay(3)) {
+							handler.removeCallbacks(runnable);
 							handler.postDelayed(runnable, 5000);
 						}
 					} catch (RemoteException e) {
