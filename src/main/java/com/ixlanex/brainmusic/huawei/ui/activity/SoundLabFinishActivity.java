@@ -140,8 +140,8 @@ public class SoundLabFinishActivity extends BaseHandlerFragmentActivity {
     @Bind(R.id.tv_tips)
     TextView tvTips;
     /**
-     * Holds only tracks that exist in the local Realm, in server order. initView reads indices 0,
-     * 1 and 2, so at least three local matches are assumed.
+     * Holds only tracks that exist in the local Realm, in server order. initView fills up to
+     * three slots from indices 0, 1 and 2.
      */
     private RealmList<MusicPlusBrainListModel> musicList = new RealmList<>();
     private LabFinishViewPagerAdapter adapter;
@@ -243,6 +243,7 @@ public class SoundLabFinishActivity extends BaseHandlerFragmentActivity {
                 musicList.add(mRealm.where(MusicPlusBrainListModel.class).equalTo("id", Integer.valueOf(model.getId())).findFirst());
             }
         }
+        mRealm.close();
     }
     
     /**
@@ -319,6 +320,7 @@ public class SoundLabFinishActivity extends BaseHandlerFragmentActivity {
         adapter = new LabFinishViewPagerAdapter(getSupportFragmentManager(),labFinishModel);
         vpLabResult.setAdapter(adapter);
 //        第二个
+        if (musicList.size() > 0) {
         layoutDwMusicBrainIcon2.setVisibility(View.VISIBLE);
         // musicList[0] fills the middle slot and musicList[1] fills the left slot, so the first
         // track appears in the centre.
@@ -326,18 +328,23 @@ public class SoundLabFinishActivity extends BaseHandlerFragmentActivity {
         Glide.with(this).load(musicList.get(0).getResurlTrue()).placeholder(R.mipmap.tinysleep_triangle_fail).override(60, 60).into(dwMusicBrainIcon2);
         dwMusicBrainIcon2.setColorFilter(Color.WHITE);
         tvMusicDesc2.setText(musicList.get(0).getMusicdesc());
+        }
 //        第一个
+        if (musicList.size() > 1) {
         layoutDwMusicBrainIcon.setVisibility(View.VISIBLE);
         imgCycleOutside.setColorFilter(Color.parseColor(musicList.get(1).getColor_music_plus()));
         Glide.with(this).load(musicList.get(1).getResurlTrue()).placeholder(R.mipmap.tinysleep_triangle_fail).override(60, 60).into(dwMusicBrainIcon);
         dwMusicBrainIcon.setColorFilter(Color.WHITE);
         tvMusicDesc.setText(musicList.get(1).getMusicdesc());
+        }
 //        第三个
+        if (musicList.size() > 2) {
         layoutDwMusicBrainIcon3.setVisibility(View.VISIBLE);
         imgCycleOutside3.setColorFilter(Color.parseColor(musicList.get(2).getColor_music_plus()));
         Glide.with(this).load(musicList.get(2).getResurlTrue()).placeholder(R.mipmap.tinysleep_triangle_fail).override(60, 60).into(dwMusicBrainIcon3);
         dwMusicBrainIcon3.setColorFilter(Color.WHITE);
         tvMusicDesc3.setText(musicList.get(2).getMusicdesc());
+        }
         // 5 min = 300000 ms, ticking once per second.
         timer = new MyTimer(5 * 60 * 1000, 1000);
         timer.start();
@@ -384,7 +391,7 @@ public class SoundLabFinishActivity extends BaseHandlerFragmentActivity {
         }
         try {
             serviceMusic.pauseAll();
-        } catch (RemoteException e) {
+        } catch (Exception e) {
             e.printStackTrace();
         }
         // Hides the detection panel and reveals the results.
