@@ -226,8 +226,10 @@ public class TopicInfoActivity extends BaseHandlerActivity {
 
     @Subscribe
     public void onSubUpdateArticleData(UpdateArticleData updateArticleData) {
-        if (ListUtils.isEmpty(articleNewList)) return;
-        for (CommunityModel.ArticleListBean articleListBean : articleNewList) {
+        if (ListUtils.isEmpty(articleNewList) && ListUtils.isEmpty(articleList)) return;
+        List<CommunityModel.ArticleListBean> allArticles = new ArrayList<>(articleNewList);
+        allArticles.addAll(articleList);
+        for (CommunityModel.ArticleListBean articleListBean : allArticles) {
             if (articleListBean.getArticle_id() == updateArticleData.getId()) {
                 articleListBean.setArticle_comment(updateArticleData.getCommentCount());
                 articleListBean.setHas_collected(updateArticleData.getHasCollect());
@@ -360,7 +362,7 @@ public class TopicInfoActivity extends BaseHandlerActivity {
                 // edge.
                 int diff = (view.getBottom() - (svObservable.getHeight() + svObservable.getScrollY() + view.getPaddingBottom()));
                 //底部加载
-                if (diff <= 20 && oldy - y < 0 && currentTag == TAG_NEW && !ListUtils.isEmpty(articleNewList)) {
+                if (diff <= 20 && oldy - y < 0 && currentTag == TAG_NEW && !ListUtils.isEmpty(articleNewList) && !isLoadingMore) {
                     int id_top = articleNewList.get(0).getArticle_id();
                     int id_bottom = articleNewList.get(articleNewList.size() - 1).getArticle_id();
                     loadNewList(false, id_top, id_bottom);
@@ -381,6 +383,7 @@ public class TopicInfoActivity extends BaseHandlerActivity {
     private void loadList() {
         if (!NetUtils.isConnected(this)) {
             Utils.showToast(this, "请检查网络连接");
+            refreshCommunityList.refreshComplete();
             return;
         }
         String url = CoSleepConfig.getReleaseServer(this) + "forum/topic/article/hot";
@@ -466,31 +469,34 @@ public class TopicInfoActivity extends BaseHandlerActivity {
 
     /**
      * For articles that carry article_music, attaches the stored tracks and parsed music. It then
-     * replaces the whole hot list. Articles with no article_music are kept as they are.
+     * replaces the whole hot list. Articles with no article_music are kept as they are; those whose
+     * three tracks are not all stored are left out.
      */
     private void processHotData(List<CommunityModel.ArticleListBean> articleListBeans) {
         if (ListUtils.isEmpty(articleListBeans)) {
             Utils.showToast(TopicInfoActivity.this, "没有更多了");
             return;
         }
+        List<CommunityModel.ArticleListBean> temp = new ArrayList<>();
         Realm realm = Realm.getDefaultInstance();
         for (CommunityModel.ArticleListBean articleListBean : articleListBeans) {
             if (!TextUtils.isEmpty(articleListBean.getArticle_music())) {
                 List<CommunityModel.MusicModel> musics = JSON.parseArray(articleListBean.getArticle_music(), CommunityModel.MusicModel.class);
-                if (ListUtils.isEmpty(musics)) return;
+                if (ListUtils.isEmpty(musics)) continue;
                 RealmList<MusicPlusBrainListModel> listModels = new RealmList<>();
                 for (CommunityModel.MusicModel musicModel : musics) {
                     if (realm.where(MusicPlusBrainListModel.class).equalTo("id", musicModel.getId()).findAll().size() == 0)
-                        return;
+                        continue;
                     listModels.add(realm.where(MusicPlusBrainListModel.class).equalTo("id", musicModel.getId()).findFirst());
                 }
-                if (listModels.size() != 3) return;
+                if (listModels.size() != 3) continue;
                 articleListBean.setRawMusic(musics);
                 articleListBean.setRealmList(listModels);
             }
+            temp.add(articleListBean);
         }
         articleList.clear();
-        articleList.addAll(articleListBeans);
+        articleList.addAll(temp);
         adapterHot.notifyDataSetChanged();
     }
 
@@ -505,7 +511,11 @@ public class TopicInfoActivity extends BaseHandlerActivity {
 
             }
             Utils.showToast(this, "请检查网络连接");
+            refreshCommunityList.refreshComplete();
             return;
+        }
+        if (!isTopAdd) {
+            isLoadingMore = true;
         }
         String url = CoSleepConfig.getReleaseServer(this) + "forum/topic/article";
         Map<String, String> params = new HashMap<>();
@@ -538,6 +548,9 @@ public class TopicInfoActivity extends BaseHandlerActivity {
             public void onError(Throwable e) {
                 super.onError(e);
                 refreshCommunityList.refreshComplete();
+                if (!isTopAdd) {
+                    isLoadingMore = false;
+                }
                 if (ListUtils.isEmpty(articleNewList)) {
 
                 }
@@ -547,6 +560,9 @@ public class TopicInfoActivity extends BaseHandlerActivity {
             public void onNext(JsonResult jsonResult) {
                 super.onNext(jsonResult);
                 refreshCommunityList.refreshComplete();
+                if (!isTopAdd) {
+                    isLoadingMore = false;
+                }
                 if (jsonResult.getStatus() != 1)
                     return;
                 CommunityModel model = JSON.parseObject(JSON.toJSONString(jsonResult.getData()), CommunityModel.class);
@@ -613,6 +629,7 @@ public class TopicInfoActivity extends BaseHandlerActivity {
 
     private List<CommunityModel.ArticleListBean> articleList = new ArrayList<>();
     private List<CommunityModel.ArticleListBean> articleNewList = new ArrayList<>();
+    private boolean isLoadingMore = false;
 
     @Override
     protected void initView() {
@@ -873,7 +890,7 @@ public class TopicInfoActivity extends BaseHandlerActivity {
                             articleList.get(i).setHas_collected(collectOrUncollect.getHas_collected());
                             adapterHot.notifyItemChanged(i);
 
-                            if (collectOrUncollect.getHas_collected() == 1 && !isCollected)
+                            if (collectOrUncollect.getHas_collected() == 1 && !isCollected && articleList.get(i).getRealmList() != null)
                                 saveCollectToLocal(articleList.get(i).getRealmList().get(0),
                                         articleList.get(i).getRealmList().get(1),
                                         articleList.get(i).getRealmList().get(2),
@@ -1049,6 +1066,7 @@ public class TopicInfoActivity extends BaseHandlerActivity {
     @Override
     protected void onStop() {
         super.onStop();
+        handler.removeCallbacks(runnablePlayerState);
         try {
             // unbindService throws IllegalArgumentException when the connection is not bound, and
             // that is ignored here.
