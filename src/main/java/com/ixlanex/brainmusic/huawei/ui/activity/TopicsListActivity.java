@@ -140,7 +140,8 @@ public class TopicsListActivity extends BaseHandlerActivity {
         Map<String, String> params = new HashMap<>();
         Map<String, String> header = new HashMap<>();
         header.put("ver", "1");
-        params.put("p", page + "");
+        final int requestPage = page;
+        params.put("p", requestPage + "");
         params.put("c", "10");
         HttpUtils.getByMap(this, url, params, header, new JsonResultSubscriber(this) {
             @Override
@@ -167,7 +168,8 @@ public class TopicsListActivity extends BaseHandlerActivity {
                 }
                 // The JSON round trip turns the untyped data into TopicModel objects.
                 List<TopicModel> response = JSON.parseArray(JSON.toJSONString(jsonResult.getData()), TopicModel.class);
-                if (ListUtils.isEmpty(response)) {
+                // A reply for a page other than the current one is stale and is dropped.
+                if (ListUtils.isEmpty(response) || requestPage != page) {
                     return;
                 }
                 // Clearing waits until the first page actually returns items, so a refresh that
@@ -321,6 +323,8 @@ public class TopicsListActivity extends BaseHandlerActivity {
     @Override
     protected void onStop() {
         super.onStop();
+        // Polling resumes from onServiceConnected after onResume binds again.
+        handler.removeCallbacks(runnablePlayerState);
         try {
             // unbindService throws when the connection is not registered. That case is ignored
             // here.
