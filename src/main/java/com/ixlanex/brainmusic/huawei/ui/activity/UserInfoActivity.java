@@ -562,6 +562,9 @@ public class UserInfoActivity extends CameraActivity {
         pvLocation = new OptionsPickerView.Builder(this, new OptionsPickerView.OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
+                if (cityAreaSub.get(options1).isEmpty()) {
+                    return;
+                }
                 Map<String, String> map = new HashMap<>();
                 map.put("address", String.valueOf(cityAreaSub.get(options1).get(option2).getArea_id()));
                 // If there is a single sub-area, its name alone is stored. Otherwise the parent
@@ -750,6 +753,7 @@ public class UserInfoActivity extends CameraActivity {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
+                dismissLoadingDialog();
                 toastFail();
             }
 
@@ -757,6 +761,7 @@ public class UserInfoActivity extends CameraActivity {
             public void onNext(JsonResult jsonResult) {
                 // A null result, or a token that parses to null, stops here without uploading.
                 if (jsonResult == null) {
+                    dismissLoadingDialog();
                     toastFail();
                     return;
                 }
@@ -764,6 +769,9 @@ public class UserInfoActivity extends CameraActivity {
                 imgToken = fileUploadToken;
                 if (imgToken != null) {
                     upLoadQiniu(path);
+                } else {
+                    dismissLoadingDialog();
+                    toastFail();
                 }
             }
         });
@@ -799,6 +807,7 @@ public class UserInfoActivity extends CameraActivity {
                                 @Override
                                 public void onNext(Long aLong) {
                                     // The toast shows the HTTP status code from Qiniu.
+                                    dismissLoadingDialog();
                                     Utils.showToast(UserInfoActivity.this, "上传图片错误,错误码：" + info.statusCode);
                                 }
                             });
