@@ -162,6 +162,18 @@ public class UserWriteOffCheckPhoneActivity extends BaseHandlerActivity {
     }
 
     /**
+     * 重新获取验证码
+     */
+    @OnClick(R.id.tv_login_verification)
+    public void onClickGetCode() {
+        try {
+            aliDayuSendCode(BaseApplicationLike.getInstance().getMember().getMobile());
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
      * 无法收到验证码
      */
     @OnClick(R.id.tv_need_help)
