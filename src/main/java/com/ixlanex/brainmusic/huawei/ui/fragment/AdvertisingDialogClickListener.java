@@ -5,8 +5,6 @@ import android.view.View;
 
 import com.ixlanex.brainmusic.huawei.model.NotifyOrAd;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Click listener for the advertising dialog. It keeps the fragment, the NotifyOrAd item and the
  * dialog, and forwards them with the clicked view to that fragment's instance method.
@@ -34,7 +32,6 @@ final /* synthetic */ class AdvertisingDialogClickListener implements View.OnCli
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onClick(View view) {
         this.homeFragment._lambda$showAdvertisingDialog$11(this.notifyOrAd, this.dialog, view);
     }
