@@ -3,8 +3,6 @@ package com.ixlanex.brainmusic.huawei.ui.fragment;
 import android.app.Dialog;
 import android.view.View;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Click listener for the advertising dialog. It keeps only the dialog and hands it, with the
  * clicked view, to a static HomeFragment method.
@@ -28,7 +26,6 @@ final /* synthetic */ class AdvertisingDialogDismissListener implements View.OnC
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onClick(View view) {
         HomeFragment._lambda$showAdvertisingDialog$10(this.dialog, view);
     }
