@@ -134,6 +134,7 @@ public class AlarmSelectMusicAllFragment extends BaseHandlerFragment {
     public void onDestroyView() {
         super.onDestroyView();
 
+        if (realm != null) realm.close();
         ButterKnife.unbind(this);
     }
 
@@ -219,7 +220,7 @@ public class AlarmSelectMusicAllFragment extends BaseHandlerFragment {
             public void onNext(JsonResult jsonResult) {
                 super.onNext(jsonResult);
 
-                if (jsonResult.getStatus() != 1) return;
+                if (jsonResult.getStatus() != 1 || realm.isClosed()) return;
                 // Round-tripping through a JSON string turns the untyped data into
                 // AlarmMusicModel.
                 final AlarmMusicModel alarmMusicModel = JSON.parseObject(JSON.toJSONString(jsonResult.getData()), AlarmMusicModel.class);
@@ -245,7 +246,7 @@ public class AlarmSelectMusicAllFragment extends BaseHandlerFragment {
                     public void onSuccess() {
                         // Re-query on the UI-thread Realm so the list reflects the rows just
                         // written.
-                        queryMusicListRealm();
+                        if (!realm.isClosed()) queryMusicListRealm();
                     }
                 }, new Realm.Transaction.OnError() {
                     // Write errors are dropped, and the cached list stays on screen.
