@@ -117,6 +117,9 @@ public class AlarmSelectMusicFragment extends BaseHandlerFragment {
     public void onDestroyView() {
         super.onDestroyView();
         ButterKnife.unbind(this);
+        if (realm != null) {
+            realm.close();
+        }
     }
 
     @Override
@@ -218,7 +221,7 @@ public class AlarmSelectMusicFragment extends BaseHandlerFragment {
                 }
                 // Round-trips through JSON text to turn the untyped data into an AlarmMusicModel.
                 final AlarmMusicModel alarmMusicModel = JSON.parseObject(JSON.toJSONString(result.getData()), AlarmMusicModel.class);
-                if (ListUtils.isEmpty(alarmMusicModel.getMusic_list())) {
+                if (ListUtils.isEmpty(alarmMusicModel.getMusic_list()) || realm.isClosed()) {
                     return;
                 }
                 realm.executeTransactionAsync(new Realm.Transaction() {
@@ -238,7 +241,7 @@ public class AlarmSelectMusicFragment extends BaseHandlerFragment {
                 }, new Realm.Transaction.OnSuccess() {
                     @Override
                     public void onSuccess() {
-                        queryMusicListRealm();
+                        if (!realm.isClosed()) queryMusicListRealm();
                     }
                 }, new Realm.Transaction.OnError() {
                     @Override
