@@ -306,7 +306,7 @@ public class ArticleHotFragment extends BaseHandlerFragment {
                                 // the row. processData attaches these lists only when exactly
                                 // three tracks resolved, so indices 0 to 2 exist for rows it
                                 // filled.
-                                if (collectOrUncollect.getHas_collected() == 1) {
+                                if (collectOrUncollect.getHas_collected() == 1 && articleList.get(i).getRealmList() != null) {
                                     saveCollectToLocal(articleList.get(i).getRealmList().get(0),
                                             articleList.get(i).getRealmList().get(1),
                                             articleList.get(i).getRealmList().get(2),
@@ -365,13 +365,22 @@ public class ArticleHotFragment extends BaseHandlerFragment {
      */
     private void loadList(final boolean isRefresh, int topId, int bottomId) {
         if (isLoadingList) {
+            if (refreshCommunityList != null) {
+                refreshCommunityList.refreshComplete();
+            }
             return;
         }
         if (!NetUtils.isConnected(getContext())) {
             Utils.showToast(getContext(), "请检查网络连接");
+            if (refreshCommunityList != null) {
+                refreshCommunityList.refreshComplete();
+            }
             return;
         }
         if (System.currentTimeMillis() - lastLoadListTime < 500) {
+            if (refreshCommunityList != null) {
+                refreshCommunityList.refreshComplete();
+            }
             return;
         }
         lastLoadListTime = System.currentTimeMillis();
@@ -396,7 +405,7 @@ public class ArticleHotFragment extends BaseHandlerFragment {
         }
         content.put("scope_type", String.valueOf(sortType));
         // Set just before sending so the guard above blocks overlapping loads. Cleared in
-        // onCompleted or onError.
+        // onCompleted or onError, and by setSort.
         isLoadingList = true;
         HttpUtils.getByMap(getContext(), url, content, decoratorArgs, new JsonResultSubscriber(getContext()) {
             @Override
@@ -418,7 +427,12 @@ public class ArticleHotFragment extends BaseHandlerFragment {
             public void onNext(JsonResult jsonResult) {
                 super.onNext(jsonResult);
                 // Stops the refresh indicator on every response, whatever the status.
-                refreshCommunityList.refreshComplete();
+                if (refreshCommunityList != null) {
+                    refreshCommunityList.refreshComplete();
+                }
+                if (!String.valueOf(sortType).equals(content.get("scope_type"))) {
+                    return;
+                }
                 switch (jsonResult.getStatus()) {
                     case 1:
                         List<CommunityModel.ArticleListBean> list = JSON.parseArray(JSON.toJSONString(jsonResult.getData()), CommunityModel.ArticleListBean.class);
@@ -447,38 +461,40 @@ public class ArticleHotFragment extends BaseHandlerFragment {
             Utils.showToast(getContext(), "没有更多了");
             return;
         }
+        List<CommunityModel.ArticleListBean> kept = new ArrayList<>();
         Realm realm = Realm.getDefaultInstance();
         for (CommunityModel.ArticleListBean articleListBean : list) {
             if (!TextUtils.isEmpty(articleListBean.getArticle_music())) {
                 List<CommunityModel.MusicModel> musicModelList = JSON.parseArray(articleListBean.getArticle_music(), CommunityModel.MusicModel.class);
                 // An empty music list, an id not found locally, or a track count other than three
-                // ends the whole call, and nothing from this batch is added.
+                // leaves that article out; the rest of the batch is still added.
                 if (ListUtils.isEmpty(musicModelList)) {
-                    return;
+                    continue;
                 }
                 RealmList<MusicPlusBrainListModel> realmList = new RealmList<>();
                 for (CommunityModel.MusicModel musicModel : musicModelList) {
                     RealmResults<MusicPlusBrainListModel> temp = realm.where(MusicPlusBrainListModel.class).equalTo("id", musicModel.getId()).findAll();
                     if (temp.size() == 0) {
-                        return;
+                        break;
                     }
                     MusicPlusBrainListModel model = realm.where(MusicPlusBrainListModel.class).equalTo("id", musicModel.getId()).findFirst();
                     realmList.add(model);
                 }
                 // Exactly three tracks are required because the collect path reads indices 0, 1
                 // and 2.
-                if (realmList.size() != 3) {
-                    return;
+                if (realmList.size() != 3 || musicModelList.size() != 3) {
+                    continue;
                 }
                 articleListBean.setRawMusic(musicModelList);
                 articleListBean.setRealmList(realmList);
             }
+            kept.add(articleListBean);
         }
         // Refresh clears first so the new page replaces the old rows instead of following them.
         if (isRefresh) {
             articleList.clear();
         }
-        articleList.addAll(list);
+        articleList.addAll(kept);
         adapter.notifyDataSetChanged();
     }
 
@@ -564,6 +580,7 @@ public class ArticleHotFragment extends BaseHandlerFragment {
         public void onServiceConnected(ComponentName name, IBinder service) {
             System.out.println("connectionMusic绑定成功");
             serviceMusic = AIDL_MUSIC2.Stub.asInterface(service);
+            handler.removeCallbacks(runnablePlayerState);
             handler.postDelayed(runnablePlayerState, 50);
         }
 
@@ -661,6 +678,7 @@ public class ArticleHotFragment extends BaseHandlerFragment {
 
     @Override
     public void onDestroyView() {
+        handler.removeCallbacks(runnablePlayerState);
         try {
             // Wrapped because unbindService throws when the connection is not registered, and the
             // failure is only logged.
@@ -768,6 +786,8 @@ public class ArticleHotFragment extends BaseHandlerFragment {
         articleList.clear();
         adapter.notifyDataSetChanged();
         page = 0;
+        isLoadingList = false;
+        lastLoadListTime = 0;
         loadList(true, -1, -1);
     }
 }
