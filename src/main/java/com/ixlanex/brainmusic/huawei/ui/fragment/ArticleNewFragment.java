@@ -590,6 +590,7 @@ public class ArticleNewFragment extends BaseHandlerFragment {
         } catch (Exception e) {
             e.printStackTrace();
         }
+        handler.removeCallbacks(runnablePlayerState);
         //endregion
         super.onDestroyView();
     }
@@ -602,6 +603,7 @@ public class ArticleNewFragment extends BaseHandlerFragment {
             serviceMusic = AIDL_MUSIC2.Stub.asInterface(iBinder);
             // Polling of the player state starts only once the binder is available, because
             // runnablePlayerState calls serviceMusic directly.
+            handler.removeCallbacks(runnablePlayerState);
             handler.postDelayed(runnablePlayerState, 50);
         }
 
