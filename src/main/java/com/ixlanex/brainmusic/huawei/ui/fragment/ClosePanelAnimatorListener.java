@@ -4,8 +4,6 @@ import android.animation.ValueAnimator;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Update listener for closing the panel. It keeps the FrameLayout params and view it was built
  * with and passes them, with the animator, to a static HomeFragment method.
@@ -31,7 +29,6 @@ final /* synthetic */ class ClosePanelAnimatorListener implements ValueAnimator.
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onAnimationUpdate(ValueAnimator valueAnimator) {
         HomeFragment._lambda$closePanel$9(this.layoutParams, this.view, valueAnimator);
     }
