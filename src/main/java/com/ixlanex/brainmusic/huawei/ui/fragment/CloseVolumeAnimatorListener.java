@@ -3,8 +3,6 @@ package com.ixlanex.brainmusic.huawei.ui.fragment;
 import android.animation.ValueAnimator;
 import android.widget.RelativeLayout;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Update listener for closing the volume control. On every animation frame it passes the captured
  * RelativeLayout params and the animator to the fragment.
@@ -31,7 +29,6 @@ final /* synthetic */ class CloseVolumeAnimatorListener implements ValueAnimator
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onAnimationUpdate(ValueAnimator valueAnimator) {
         this.homeFragment._lambda$closeVolume$5(this.layoutParams, valueAnimator);
     }
