@@ -255,6 +255,9 @@ public class CollectFragment extends BaseHandlerFragment implements OnStartDragL
                 // Installs a new adapter over the same list, which is now empty.
                 collectAdapter = new MusicPlusBrainCollectRecyclerAdapter(getActivity(), collectList, this);
                 rvCollect.setAdapter(collectAdapter);
+                mItemTouchHelperCollect.attachToRecyclerView(null);
+                mItemTouchHelperCollect = new ItemTouchHelper(new SimpleItemTouchHelperCallback(collectAdapter));
+                mItemTouchHelperCollect.attachToRecyclerView(rvCollect);
                 break;
             case "cancelCollectDragMode": //退出 拖动模式
                 // Leaves drag mode only if it is on, so the close icon and refresh state are not
