@@ -748,11 +748,13 @@ public class HomeFragment extends BaseHandlerFragment implements OnStartDragList
             int finalSpeedId = id;
             // The transaction runs on a Realm background thread. The speed is read from the bar
             // when the transaction executes, not when this runnable ran.
-            Realm.getDefaultInstance().executeTransactionAsync(realm -> {
+            Realm db = Realm.getDefaultInstance();
+            db.executeTransactionAsync(realm -> {
                 // findFirst is reached only after the size check has found a match.
                 if (realm.where(MusicPlusBrainListModel.class).equalTo("id", finalSpeedId).findAll().size() > 0)
                     realm.where(MusicPlusBrainListModel.class).equalTo("id", finalSpeedId).findFirst().setSpeed(scaleSeekBarSpeedAndPitch.getSpeed());
             });
+            db.close();
         }
     };
     private boolean imgMenuRightTransparent = false;
@@ -1162,7 +1164,8 @@ public class HomeFragment extends BaseHandlerFragment implements OnStartDragList
                 final int finalSpeedId = speedId;
                 // The transaction runs on a background thread and reads the speed from the view
                 // when it executes, not at release. It writes only if a row with that id exists.
-                Realm.getDefaultInstance().executeTransactionAsync(new Realm.Transaction() {
+                Realm db = Realm.getDefaultInstance();
+                db.executeTransactionAsync(new Realm.Transaction() {
                     @Override
                     public void execute(Realm realm) {
                         if (realm.where(MusicPlusBrainListModel.class).equalTo("id", finalSpeedId).findAll().size() > 0) {
@@ -1174,6 +1177,7 @@ public class HomeFragment extends BaseHandlerFragment implements OnStartDragList
                         }
                     }
                 });
+                db.close();
                 handler.postDelayed(runnableSpeed, 100);
             }
         });
@@ -1218,7 +1222,8 @@ public class HomeFragment extends BaseHandlerFragment implements OnStartDragList
                 }
                 final int finalSpeedId = speedId;
                 // The same as the speed handler, but it stores the pitch instead.
-                Realm.getDefaultInstance().executeTransactionAsync(new Realm.Transaction() {
+                Realm db = Realm.getDefaultInstance();
+                db.executeTransactionAsync(new Realm.Transaction() {
                     @Override
                     public void execute(Realm realm) {
                         if (realm.where(MusicPlusBrainListModel.class).equalTo("id", finalSpeedId).findAll().size() > 0) {
@@ -1228,6 +1233,7 @@ public class HomeFragment extends BaseHandlerFragment implements OnStartDragList
                         }
                     }
                 });
+                db.close();
                 handler.postDelayed(runnableSpeed, 100);
             }
         });
@@ -1361,6 +1367,7 @@ public class HomeFragment extends BaseHandlerFragment implements OnStartDragList
             realm.insertOrUpdate(realmModel);
         }
         realm.commitTransaction();
+        realm.close();
 
     }
 
@@ -1873,7 +1880,10 @@ public class HomeFragment extends BaseHandlerFragment implements OnStartDragList
             OttoBus.getInstance().post(new MainMenuSetCollect(isCollect));
             return id;
         }
-        if (mode1 == null || mode2 == null || mode3 == null) return id;
+        if (mode1 == null || mode2 == null || mode3 == null) {
+            realm.close();
+            return id;
+        }
         //realmResults是有顺序的
         for (BrainMusicCollect collect : realmResults) {
             boolean mode1Exist = false;
@@ -1957,6 +1967,7 @@ public class HomeFragment extends BaseHandlerFragment implements OnStartDragList
         realm.insertOrUpdate(default2);
         realm.insertOrUpdate(default3);
         realm.commitTransaction();
+        realm.close();
         List<MusicfBrainSaveDefault.DefaultPlayBean> defaultPlayBeanList = new ArrayList<>();
         defaultPlayBeanList.add(new MusicfBrainSaveDefault.DefaultPlayBean(mode1.getId(), playerVolume1));
         defaultPlayBeanList.add(new MusicfBrainSaveDefault.DefaultPlayBean(mode2.getId(), playerVolume2));
@@ -3372,11 +3383,11 @@ public class HomeFragment extends BaseHandlerFragment implements OnStartDragList
 
                     //是否有默认推荐音乐
                     if (realm.where(MusicPlusBrainDefaultModel.class).findAll().size() == 3) {
-                        realm.close();
                         //播放默认音乐
                         loadDefaultMusic(true);
                     }
                 }
+                realm.close();
             }
         });
     }
@@ -3431,6 +3442,7 @@ public class HomeFragment extends BaseHandlerFragment implements OnStartDragList
                 }
             }
         }
+        realm.close();
     }
 
     private void showNewItemDialog(RealmList<MusicPlusBrainListModel> showNewItemList) throws Exception {
