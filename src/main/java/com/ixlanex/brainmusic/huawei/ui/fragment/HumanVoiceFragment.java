@@ -957,7 +957,6 @@ public class HumanVoiceFragment extends BaseHandlerFragment implements OnStartDr
                             } else {
                                 adapter.downLoadById(humanList.get(i).getId());
                             }
-                            adapter.downLoadById(downLoadid);
                             break;
                         }
                     }
@@ -1249,10 +1248,13 @@ public class HumanVoiceFragment extends BaseHandlerFragment implements OnStartDr
 
             try {
                 if (model == null || model.getId() != serviceMusic.playingId(4)) {
-                    HumanListModel listModel = Realm.getDefaultInstance().where(HumanListModel.class).equalTo("id", serviceMusic.playingId(4)).findFirst();
+                    Realm realm = Realm.getDefaultInstance();
+                    HumanListModel listModel = realm.where(HumanListModel.class).equalTo("id", serviceMusic.playingId(4)).findFirst();
                     if (listModel != null) {
                         model = listModel;
                         loadMusic();
+                    } else {
+                        realm.close();
                     }
                 }
             } catch (Exception e) {
