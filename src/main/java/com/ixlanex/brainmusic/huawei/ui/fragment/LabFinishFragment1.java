@@ -268,6 +268,7 @@ public class LabFinishFragment1 extends BaseHandlerFragment {
             case R.id.tv_lab_collect:
                 // The three tracks are passed in list order with their lab volumes and all play
                 // flags on. Indexes 0 to 2 must exist in musicList.
+                if (musicList.size() < 3) break;
                 saveCollectToLocal(musicList.get(0), musicList.get(1), musicList.get(2), volume, volume2, volume3, true, true, true, "声音实验室推荐组合");
                 break;
         }
@@ -295,6 +296,7 @@ public class LabFinishFragment1 extends BaseHandlerFragment {
         int collectId = getCollectId(musicModel1, musicModel2, musicModel3, play1, play2, play3, v1, v2, v3);
         if (collectId != -1) {
             OttoBus.getInstance().post(new LabFinishShowTips("已有此组合"));
+            realm.close();
         } else {
             realm.beginTransaction();
             BrainMusicCollect collect = new BrainMusicCollect();
@@ -503,6 +505,7 @@ public class LabFinishFragment1 extends BaseHandlerFragment {
     @OnClick({R.id.layout_dw_music_brain_icon, R.id.layout_dw_music_brain_icon2,
             R.id.layout_dw_music_brain_icon3})
     public void onViewClickedBrain(View view) {
+        if (serviceMusic == null) return;
         switch (view.getId()) {
             case R.id.layout_dw_music_brain_icon:
                 try {
