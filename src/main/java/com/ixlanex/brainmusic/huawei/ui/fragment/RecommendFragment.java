@@ -224,16 +224,16 @@ public class RecommendFragment extends BaseHandlerFragment {
 
     @Subscribe
     public void bindRecommend(RecommendPage recommendPage){
-        // With tags already loaded, the requested page is replaced by 0 and the first tag is
-        // selected now. Otherwise the page waits for the next successful save to be applied.
+        // With tags already loaded, the requested tag is selected now. Otherwise the page waits
+        // for the next successful save to be applied.
         recommendTagPage = recommendPage.getPage();
         if(recommendTagPage == -1){
             return;
         }
 
-        if(!ListUtils.isEmpty(recommendTags)){
-            recommendTagPage = 0;
+        if(!ListUtils.isEmpty(recommendTags) && recommendTagPage < recommendTags.size()){
             onClickTag(recommendTags.get(recommendTagPage));
+            recommendTagPage = -1;
         }
     }
 
@@ -263,8 +263,8 @@ public class RecommendFragment extends BaseHandlerFragment {
         }
 
         String url = CoSleepConfig.getReleaseServer(getContext()) + "music/recommend";
-        // Final because the response callback reads tag_id back from here. The tag applied is
-        // therefore the one sent, even if currentTag changed in the meantime.
+        // Final because the response callback reads tag_id back from here. A response whose tag
+        // no longer matches currentTag is ignored.
         final Map<String, String> content = new HashMap<>();
         Map<String, String> head = new HashMap<>();
         head.put("ver", "1");
@@ -291,6 +291,7 @@ public class RecommendFragment extends BaseHandlerFragment {
                 if(refreshRecommend != null && refreshRecommend.isRefreshing()){
                     refreshRecommend.refreshComplete();
                 }
+                if (!String.valueOf(currentTag).equals(content.get("tag_id"))) return;
                 // A status other than 1, or an empty recommend_list, leaves the list and
                 // startIndex untouched, so the next load-more asks for the same page again.
                 if (1 != jsonResult.getStatus()) return;
@@ -331,7 +332,8 @@ public class RecommendFragment extends BaseHandlerFragment {
 
                 // Stores every song off the main thread. Unknown ids are inserted from the bean's
                 // JSON, and existing rows change only when the incoming curver is strictly higher.
-                Realm.getDefaultInstance().executeTransactionAsync(new Realm.Transaction() {
+                final Realm asyncRealm = Realm.getDefaultInstance();
+                asyncRealm.executeTransactionAsync(new Realm.Transaction() {
                     @Override
                     public void execute(Realm realm) {
                         for (MusicRecommend.RecommendMusicBean musicBean : recommendMusicList) {
@@ -370,6 +372,12 @@ public class RecommendFragment extends BaseHandlerFragment {
                             recommendTagPage = -1;
                             queryListRecommend(isRefresh);
                         }
+                        asyncRealm.close();
+                    }
+                }, new Realm.Transaction.OnError() {
+                    @Override
+                    public void onError(Throwable error) {
+                        asyncRealm.close();
                     }
                 });
             }
