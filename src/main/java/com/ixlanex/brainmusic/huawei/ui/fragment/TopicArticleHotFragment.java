@@ -92,6 +92,10 @@ public class TopicArticleHotFragment extends BaseHandlerFragment {
     private List<CommunityModel.ArticleListBean> articleList = new ArrayList<>();
     private CommunityListAdapter adapter;
     private int topicsId;
+    /**
+     * Realm holding the tracks of the shown articles, kept open until the next list or destroy.
+     */
+    private Realm listRealm;
 
     public TopicArticleHotFragment() {
         // Required empty public constructor
@@ -294,7 +298,7 @@ public class TopicArticleHotFragment extends BaseHandlerFragment {
                         // A new collect is also saved locally. This reads indexes 0 to 2 of the
                         // realm list and raw music, which processData only sets when an article
                         // resolves to exactly three tracks.
-                        if (collectOrUncollect.getHas_collected() == 1) {
+                        if (collectOrUncollect.getHas_collected() == 1 && articleList.get(i).getRealmList() != null && articleList.get(i).getRawMusic() != null) {
                             saveCollectToLocal(
                                     articleList.get(i).getRealmList().get(0),
                                     articleList.get(i).getRealmList().get(1),
@@ -395,28 +399,31 @@ public class TopicArticleHotFragment extends BaseHandlerFragment {
             return;
         }
         Realm instance = Realm.getDefaultInstance();
+        List<CommunityModel.ArticleListBean> kept = new ArrayList<>();
         for (CommunityModel.ArticleListBean listBean : list) {
             if (!TextUtils.isEmpty(listBean.getArticle_music())) {
                 List<CommunityModel.MusicModel> rawMusic = JSON.parseArray(listBean.getArticle_music(), CommunityModel.MusicModel.class);
-                // Any article whose music can't be resolved returns from the whole method. This
-                // also applies when a track id has no local row or the count isn't 3. The old list
-                // then stays shown, and none of the new articles appear.
-                if (ListUtils.isEmpty(rawMusic)) return;
+                // Any article whose music can't be resolved is left out. This also applies when a
+                // track id has no local row or the count isn't 3.
+                if (ListUtils.isEmpty(rawMusic)) continue;
                 RealmList<MusicPlusBrainListModel> realmList = new RealmList<>();
                 for (CommunityModel.MusicModel model : rawMusic) {
                     // Track ids are looked up in the local MusicPlusBrainListModel table, so that
                     // table must be filled before this runs.
                     if (instance.where(MusicPlusBrainListModel.class).equalTo("id", model.getId()).findAll().size() == 0)
-                        return;
+                        break;
                     realmList.add(instance.where(MusicPlusBrainListModel.class).equalTo("id", model.getId()).findFirst());
                 }
-                if (realmList.size() != 3) return;
+                if (realmList.size() != 3 || rawMusic.size() != 3) continue;
                 listBean.setRawMusic(rawMusic);
                 listBean.setRealmList(realmList);
             }
+            kept.add(listBean);
         }
         articleList.clear();
-        articleList.addAll(list);
+        articleList.addAll(kept);
+        if (listRealm != null) listRealm.close();
+        listRealm = instance;
         adapter.notifyDataSetChanged();
         // The empty view is shown only when the replaced list has no items.
         layoutEmpty.setVisibility(articleList.isEmpty() ? View.VISIBLE : View.GONE);
@@ -485,6 +492,7 @@ public class TopicArticleHotFragment extends BaseHandlerFragment {
 
     @Override
     public void onDestroyView() {
+        handler.removeCallbacks(runnablePlayerState);
         try {
             // The call is wrapped because unbinding a connection that isn't bound throws. That
             // failure is only logged.
@@ -494,6 +502,13 @@ public class TopicArticleHotFragment extends BaseHandlerFragment {
         }
         super.onDestroyView();
         ButterKnife.unbind(this);
+    }
+
+    @Override
+    public void onDestroy() {
+        if (listRealm != null) listRealm.close();
+        listRealm = null;
+        super.onDestroy();
     }
 
     @Override
@@ -510,6 +525,7 @@ public class TopicArticleHotFragment extends BaseHandlerFragment {
             System.out.println("connectionMusic绑定成功");
             serviceMusic = AIDL_MUSIC2.Stub.asInterface(service);
             // Starts polling player state every 50 ms.
+            handler.removeCallbacks(runnablePlayerState);
             handler.postDelayed(runnablePlayerState, 50);
         }
 
