@@ -183,6 +183,7 @@ public class TopicArticleNewFragment  extends BaseHandlerFragment {
             System.out.println("connectionMusic绑定成功");
             serviceMusic = AIDL_MUSIC2.Stub.asInterface(iBinder);
             // Starts the 50 ms polling loop. The runnable posts itself again after every run.
+            handler.removeCallbacks(runnablePlayerState);
             handler.postDelayed(runnablePlayerState, 50);
         }
 
@@ -688,6 +689,7 @@ public class TopicArticleNewFragment  extends BaseHandlerFragment {
     @Override
     public void onDestroyView() {
 
+        handler.removeCallbacks(runnablePlayerState);
         try {
             // Unbinding throws when the connection is not registered. That is caught so view
             // teardown still completes.
