@@ -120,7 +120,7 @@ public class CoSleepUtils {
      */
     public synchronized static void updatePlayCount(final int id, final int func_type) throws Exception {
         //做本地计数
-        Realm realm = Realm.getDefaultInstance();
+        final Realm realm = Realm.getDefaultInstance();
         realm.executeTransactionAsync(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
@@ -136,6 +136,16 @@ public class CoSleepUtils {
                     PlayCountStatics playCountStatics = realm.where(PlayCountStatics.class).equalTo("music_id", id).equalTo("func_type", func_type).findFirst();
                     playCountStatics.setMusic_count(playCountStatics.getMusic_count()+1);
                 }
+            }
+        }, new Realm.Transaction.OnSuccess() {
+            @Override
+            public void onSuccess() {
+                realm.close();
+            }
+        }, new Realm.Transaction.OnError() {
+            @Override
+            public void onError(Throwable error) {
+                realm.close();
             }
         });
     }
@@ -236,8 +246,8 @@ public class CoSleepUtils {
             collect.setModels(list);
             realm.insert(collect);
             realm.commitTransaction();
-            realm.close();
         }
+        realm.close();
     }
 
     // 获取相同收藏的id
@@ -562,6 +572,7 @@ public class CoSleepUtils {
         SyncBrainUtils.resetLocalBrainConfig(new OnSyncListener() {
             @Override
             public void onSuccess() {
+                realm.close();
                 OttoBus.getInstance().post("signOut");
             }
 
@@ -694,6 +705,7 @@ public class CoSleepUtils {
                     realm.createOrUpdateAllFromJson(MusicPlusBrainListModel.class, model.getMusicList());
                     realm.commitTransaction();
                 }
+                realm.close();
 
                 if(listListener!=null) listListener.onFinish();
             }
