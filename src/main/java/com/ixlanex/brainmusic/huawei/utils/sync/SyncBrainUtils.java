@@ -281,8 +281,8 @@ public class SyncBrainUtils {
                                 allUnder.get(0).setItemState(userBrain1.getMusic_delete());
                                 allUnder.get(0).setIndexFloat(userBrain1.getMusic_index_float());
                                 allUnder.get(0).setUpdated_at(updateResult.getUpdated_at());
-                                allUnder.get(0).setSpeed(updateResult.getMusic_rate());
-                                allUnder.get(0).setPitch(updateResult.getMusic_tone());
+                                allUnder.get(0).setSpeed(userBrain1.getMusic_rate());
+                                allUnder.get(0).setPitch(userBrain1.getMusic_tone());
                                 allUnder.get(0).setNeedSync(false);
                             }
                         }
