@@ -145,10 +145,15 @@ public class DragUnlockView extends RelativeLayout {
                 // Always springs back to 0, whether or not the unlock fired.
                 resetLock();
                 break;
+            case MotionEvent.ACTION_CANCEL:
+                if (!mIsDragable) return true;
+                mIsDragable = false;
+                resetLock();
+                break;
         }
 
-        // Reached for ACTION_UP of a draggable gesture and for actions not handled above, such as
-        // CANCEL.
+        // Reached for ACTION_UP or ACTION_CANCEL of a draggable gesture and for actions not handled
+        // above.
         return super.onTouchEvent(event);
     }
 
