@@ -12,7 +12,7 @@ import com.ixlanex.brainmusic.huawei.R;
 public class MyLinearLayout extends LinearLayout {
 
 
-    private float layoutRatio;
+    private float layoutRatio = -1;
 
     public MyLinearLayout(Context context) {
         super(context);
