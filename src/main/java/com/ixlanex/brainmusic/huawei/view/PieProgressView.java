@@ -68,8 +68,8 @@ public class PieProgressView extends View {
             this.height = height;
         }
         //采用默认的宽高/半径
-        if (widthSpecMode == MeasureSpec.AT_MOST && heightSpecMode == MeasureSpec.AT_MOST) {
-            // With AT_MOST on both sides the view is a square twice the radius. Example: radius 50
+        else {
+            // Otherwise the view is a square twice the radius. Example: radius 50
             // gives 100 x 100, centred at (50, 50).
             this.width = (int) (radius * 2);
             this.height = (int) (radius * 2);
