@@ -58,7 +58,7 @@ public class TriangleView extends View {
         strokePaint.setAntiAlias(true);
         strokePaint.setStyle(Paint.Style.STROKE);
         strokePaint.setStrokeWidth(3f);
-        strokePaint.setStyle(Paint.Style.FILL);
+        strokePaint.setStyle(Paint.Style.STROKE);
 
         baseColor = Color.argb(26, 255, 255, 255);
         progressColor = Color.argb(38, 255, 255, 255);
@@ -128,9 +128,10 @@ public class TriangleView extends View {
     @Override
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
-        // init() also puts back the light-mode colors, so dark colors set earlier by calcColor()
-        // do not survive a size change.
+        // init() also puts back the light-mode colors, so calcColor() restores the colors for
+        // the current mode afterwards.
         init();
+        calcColor();
     }
 
     @Override
