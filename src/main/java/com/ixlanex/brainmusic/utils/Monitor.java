@@ -92,11 +92,14 @@ public class Monitor {
         try {
             // 保存新的记录
             FileOutputStream fOutputStream = new FileOutputStream(pDstFile_txt, true);
-            // 写入前面加时间
-            fOutputStream.write(szTime.getBytes());
-            // 保存信息
-            fOutputStream.write(szContext.getBytes());
-            fOutputStream.close();
+            try {
+                // 写入前面加时间
+                fOutputStream.write(szTime.getBytes());
+                // 保存信息
+                fOutputStream.write(szContext.getBytes());
+            } finally {
+                fOutputStream.close();
+            }
         } catch (FileNotFoundException e1) {
             // Failures are only printed, so callers never learn that a record was not written.
             e1.printStackTrace();
