@@ -32,4 +32,11 @@ public class RxBus {
     public <T> Observable<T> toObserverable(Class<T> eventType) {
         return bus.ofType(eventType);
     }
+
+    /**
+     * Posts an event to the current subscribers.
+     */
+    public void post(Object event) {
+        bus.onNext(event);
+    }
 }
