@@ -68,9 +68,8 @@ public abstract class XinChaoFileDownloadListener extends FileDownloadListener {
 
             if(task.getUrl().equals(progressList.get(i).getUrl())){
                 DownloadProgress progressModel = progressList.get(i);
-                // If totalBytes is 0 this float division gives NaN or Infinity, and that value is
-                // passed into the total.
-                float taskPercent = (float) soFarBytes / totalBytes;
+                // If totalBytes is not known (0 or less), the last known fraction for this task is kept.
+                float taskPercent = totalBytes > 0 ? (float) soFarBytes / totalBytes : progressModel.getPercent();
                 progressModel.setPercent(taskPercent);
                 percent = percent + taskPercent;
             }else {
@@ -138,10 +137,11 @@ public abstract class XinChaoFileDownloadListener extends FileDownloadListener {
             e.printStackTrace();
         }
 
-        // Matches any model's Etag, not only the one for this task's URL. The first match wins.
+        // Matches only the Etag of the model for this task's URL.
         boolean isSuccess = false;
         for (DownLoadModel downLoadModel : downLoadModels) {
-            if (TextUtils.equals(downLoadModel.getEtag(), etag)) {
+            if (TextUtils.equals(downLoadModel.getUrl(), task.getUrl())
+                    && TextUtils.equals(downLoadModel.getEtag(), etag)) {
                 isSuccess = true;
                 onCompleteAndEtagTrue(task);
                 break;
