@@ -14,6 +14,10 @@ public class SleepModel {
         return id;
     }
 
+    public void setId(String id) {
+        this.id = id;
+    }
+
     public int getMinute() {
         return minute;
     }
