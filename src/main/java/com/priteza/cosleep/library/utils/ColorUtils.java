@@ -18,15 +18,15 @@ public class ColorUtils {
         }
 
         if (showSwint && !showRain && !showFire) {
-            return swintColor;
+            return swintColor | 0xFF000000;
         }
 
         if (!showSwint && showRain && !showFire) {
-            return rainColor;
+            return rainColor | 0xFF000000;
         }
 
         if (!showSwint && !showRain && showFire) {
-            return fireColor;
+            return fireColor | 0xFF000000;
         }
 
         // The shown colors that carry weight are all equal, so that color is returned as is. This
@@ -42,7 +42,7 @@ public class ColorUtils {
 
         // All weights zero gives the default gray. Example: swint red 200 with weight 1 and rain
         // red 100 with weight 3 give allWeight 4 and red = 50 + 75 = 125.
-        if (swintWeight > 0 || rainWeight > 0 || fireWeight > 0) {
+        if (showSwint && swintWeight > 0 || showRain && rainWeight > 0 || showFire && fireWeight > 0) {
             float allWeight = 0;
             if (showSwint) allWeight += swintWeight;
             if (showRain) allWeight += rainWeight;
@@ -61,7 +61,7 @@ public class ColorUtils {
             blue += showSwint ? Math.round(Color.blue(swintColor) * (swintWeight / allWeight)) : 0;
             blue += showRain ? Math.round(Color.blue(rainColor) * (rainWeight / allWeight)) : 0;
             blue += showFire ? Math.round(Color.blue(fireColor) * (fireWeight / allWeight)) : 0;
-            return Color.rgb(red, green, blue);
+            return Color.rgb(Math.min(red, 255), Math.min(green, 255), Math.min(blue, 255));
 
         } else {
             return defaultColor;
