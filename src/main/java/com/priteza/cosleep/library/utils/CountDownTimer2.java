@@ -128,13 +128,14 @@ public abstract class CountDownTimer2 {
     }
 
     /**
-     * Posts a fresh message because the paused handler dropped the last one. The new end time is
-     * now plus the stored remainder.
+     * Drops any message still pending from before the pause and posts a fresh one. The new end
+     * time is now plus the stored remainder.
      */
     public long resume() {
         state = STATE_RUNNING;
         mStopTimeInFuture = mPauseTime + SystemClock.elapsedRealtime();
         mPaused = false;
+        mHandler.removeMessages(MSG);
         mHandler.sendMessage(mHandler.obtainMessage(MSG));
         return mPauseTime;
     }
