@@ -166,7 +166,7 @@ public class Utils {
         } else if (vol < 1000) {
             result = "" + vol;
         } else {
-            result = "0" + vol;
+            result = "" + vol;
         }
         return result;
     }
@@ -333,18 +333,25 @@ public class Utils {
             path.getParentFile().mkdirs();
         }
 
-        FileOutputStream fos;
+        FileOutputStream fos = null;
         try {
             fos = new FileOutputStream(path);
             // JPEG at quality 100 drops any alpha channel. Write failures are only logged, and the
             // caller gets no signal.
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
             fos.flush();
-            fos.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (fos != null) {
+                try {
+                    fos.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
     }
 
@@ -357,7 +364,7 @@ public class Utils {
     public static String replaceBlank(String str) {
         String dest = "";
         if (str != null) {
-            Pattern p = Pattern.compile("\t|\r\r|\n\n|\n\r||\r\n");
+            Pattern p = Pattern.compile("\t|\r\r|\n\n|\n\r|\r\n");
             Matcher m = p.matcher(str);
             dest = m.replaceAll("");
         }
@@ -1155,13 +1162,14 @@ public class Utils {
         String regEx2 = "https://(([a-zA-z0-9]|-){1,}\\.){1,}[a-zA-z0-9]{1,}-*";
         String regEx3 = "market://(([a-zA-z0-9]|-){1,}\\.){1,}[a-zA-z0-9]{1,}-*";
         Matcher matcher = Pattern.compile(regEx).matcher(value);
-        if (!matcher.find()) {
-            matcher = Pattern.compile(regEx2).matcher(value);
+        boolean found = matcher.find();
+        if (!found) {
+            found = Pattern.compile(regEx2).matcher(value).find();
         }
-        if (!matcher.find()) {
-            matcher = Pattern.compile(regEx3).matcher(value);
+        if (!found) {
+            found = Pattern.compile(regEx3).matcher(value).find();
         }
-        return matcher.find();
+        return found;
     }
 
 
