@@ -75,7 +75,7 @@ public class ArcImageView extends View {
 
     private void init() {
         mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-        mPaint.setColor(Color.TRANSPARENT);
+        mPaint.setColor(Color.WHITE);
 
         mTargetPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         mTargetPaint.setColor(Color.TRANSPARENT);
@@ -109,7 +109,7 @@ public class ArcImageView extends View {
 
         mSourceBitmap = drawableToBitmap(mScaleDrawable, getWidth(), getHeight());
         //初始化目标图和目标Bitmap
-        mTargetBitmap = Bitmap.createBitmap(mSourceBitmap.getWidth(), mSourceBitmap.getHeight(), Bitmap.Config.RGB_565);
+        mTargetBitmap = Bitmap.createBitmap(mSourceBitmap.getWidth(), mSourceBitmap.getHeight(), Bitmap.Config.ARGB_8888);
         mTargetCanvas = new Canvas(mTargetBitmap);
 
         calcProgressPath();
@@ -123,6 +123,7 @@ public class ArcImageView extends View {
 
         // The canvas is null until the first size change, so nothing is drawn before layout.
         if (mTargetCanvas != null) {
+            mTargetCanvas.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR);
             mTargetCanvas.drawArc(rectF, mStartAngle, mProgressDegrees, true, mPaint);
             mTargetCanvas.drawBitmap(mSourceBitmap, 0, 0, mTargetPaint);
             canvas.drawBitmap(mTargetBitmap, 0f, 0f, null);
