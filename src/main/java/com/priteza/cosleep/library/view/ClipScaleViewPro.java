@@ -245,8 +245,10 @@ public class ClipScaleViewPro extends View {
         if (canvas == null) {
             return;
         }
-        // Each call paints over the same bitmap. The full white disk is drawn first so the new
-        // wedges are not stacked on the previous ones, depending on the chosen transfer mode.
+        // Each call paints over the same bitmap, so the dial is restored first and the new
+        // wedges are not stacked on the previous ones. The full white disk then uses the chosen transfer mode.
+        canvas.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR);
+        mScaleDrawable.draw(canvas);
         scalePaint.setXfermode(porterDuffXfermode2);
         scalePaint.setColor(Color.WHITE);
         canvas.drawArc(scaleRectF, 0, 360, true, scalePaint);
