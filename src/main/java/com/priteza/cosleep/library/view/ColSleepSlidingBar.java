@@ -93,9 +93,9 @@ public class ColSleepSlidingBar extends View implements GestureDetector.OnGestur
 
         rect = new Rect();
 
-        drawLineColor = NIGHT_LINE_COLOR;
+        drawLineColor = isLightMode ? LIGHT_LINE_COLOR : NIGHT_LINE_COLOR;
 
-        drawCircleColor = NIGHT_CIRCLE_COLOR;
+        drawCircleColor = isLightMode ? LIGHT_CIRCLE_COLOR : NIGHT_CIRCLE_COLOR;
     }
 
     @Override
@@ -347,11 +347,11 @@ public class ColSleepSlidingBar extends View implements GestureDetector.OnGestur
         this.sleepModelList = list;
         if (list.size() == 2) {
             // Example: with width 500, padding 25 and a first segment of 30 minutes, positionE1 is
-            // 25 + 30/45 × 450 = 325.
-            positionE1 = padding + (list.get(0).getMinute() / 45f) * (width - 2 * padding);
+            // 30/45 × 450 = 300, measured from the start of the track.
+            positionE1 = (list.get(0).getMinute() / 45f) * (width - 2 * padding);
         } else if (list.size() == 3) {
-            positionE1 = padding + (list.get(0).getMinute() / 45f) * (width - 2 * padding);
-            positionE2 = padding + ((45f - list.get(2).getMinute()) / 45f) * (width - 2 * padding);
+            positionE1 = (list.get(0).getMinute() / 45f) * (width - 2 * padding);
+            positionE2 = ((45f - list.get(2).getMinute()) / 45f) * (width - 2 * padding);
         }
         invalidate();
     }
@@ -368,15 +368,15 @@ public class ColSleepSlidingBar extends View implements GestureDetector.OnGestur
             case 2: {
                 sleepModelList.get(0).setMinute(30);
                 sleepModelList.get(1).setMinute(15);
-                positionE1 = width * 2 / 3f - padding * 2;
+                positionE1 = (width - padding * 2) * 2 / 3f;
             }
             break;
             case 3: {
                 sleepModelList.get(0).setMinute(15);
                 sleepModelList.get(1).setMinute(15);
                 sleepModelList.get(2).setMinute(15);
-                positionE1 = width / 3f - padding * 2;
-                positionE2 = width * 2 / 3f - padding * 2;
+                positionE1 = (width - padding * 2) / 3f;
+                positionE2 = (width - padding * 2) * 2 / 3f;
             }
             break;
 
