@@ -71,7 +71,7 @@ public class CycleProgressBar extends View {
     }
 
     public CycleProgressBar(Context context) {
-        super(context, null);
+        this(context, null);
     }
 
     public CycleProgressBar(Context context, AttributeSet attrs) {
@@ -123,6 +123,8 @@ public class CycleProgressBar extends View {
         paintProgressBg.setStrokeWidth(circleWidth);
         //绘制圆弧线
         oval.set(width / 2 - radius, height / 2 - radius, width / 2 + radius, height / 2 + radius);
+        // The background ring is drawn first, so the progress arc is painted on top of it.
+        canvas.drawArc(oval, -90, 360, false, paintProgressBg);
         if (isBackCycle) {
             // A negative sweep draws counterclockwise from the top. Example: progress 25, max 100
             // gives -90 degrees.
@@ -130,9 +132,6 @@ public class CycleProgressBar extends View {
         } else {
             canvas.drawArc(oval, -90, (float) progress / (float) max * 360, false, fillPaint);
         }
-        // The background ring is drawn after the progress arc and covers it, so the arc only shows
-        // through a translucent background color.
-        canvas.drawArc(oval, -90, 360, false, paintProgressBg);
     }
 
 
