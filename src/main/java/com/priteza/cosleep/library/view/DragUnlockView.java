@@ -81,6 +81,7 @@ public class DragUnlockView extends RelativeLayout {
                 // Dragging to or below the start point reports no progress.
                 if (downY-event.getY()<=0){
                     unLockPercent =0;
+                    setImage();
                     return true;
                 }
                 // Example: a drag of 100 px with maxY 200 gives 0.5. The value is clamped below so
