@@ -37,7 +37,7 @@ public class GestureView extends RelativeLayout {
 
         @Override
         public boolean onDown(MotionEvent event) {
-            return false;
+            return true;
         }
 
         @Override
