@@ -10,7 +10,7 @@ import com.priteza.cosleep.library.R;
 
 public class MyLinearLayout extends LinearLayout {
 
-    private float layoutRatio;
+    private float layoutRatio = -1.0f;
 
     public MyLinearLayout(Context context) {
         super(context);
