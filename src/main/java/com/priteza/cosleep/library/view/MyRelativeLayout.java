@@ -14,8 +14,8 @@ import com.priteza.cosleep.library.R;
  */
 public class MyRelativeLayout extends RelativeLayout {
 
-    private float layoutRatio;
-    private float layoutRatio2;
+    private float layoutRatio = -1;
+    private float layoutRatio2 = -1;
 
     public MyRelativeLayout(Context context) {
         super(context);
