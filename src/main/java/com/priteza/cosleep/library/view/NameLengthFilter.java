@@ -24,8 +24,10 @@ public class NameLengthFilter implements InputFilter {
                                android.text.Spanned dest, int dstart, int dend) {
         // Each character counts one, and each one in the matched range counts one more, so "ab中"
         // counts 4.
-        int destCount = dest.toString().length()
-                + getChineseCount(dest.toString());
+        String keptDest = dest.toString().substring(0, dstart)
+                + dest.toString().substring(dend);
+        int destCount = keptDest.length()
+                + getChineseCount(keptDest);
         int sourceCount = source.toString().length()
                 + getChineseCount(source.toString());
         if (destCount + sourceCount > MAX_EN) {
