@@ -49,6 +49,7 @@ public class PieProgressView extends View {
         mBigColor = typedArray.getColor(R.styleable.PieProgressView_bigColor, 0xff6950a1);
         mCenterTextSize = typedArray.getDimensionPixelSize(R.styleable.PieProgressView_centerTextSize, getResources().getDimensionPixelOffset(R.dimen.dimen20px));
         mRadius = typedArray.getDimensionPixelSize(R.styleable.PieProgressView_radius, getResources().getDimensionPixelOffset(R.dimen.dimen100px));
+        typedArray.recycle();
     }
 
     @Override
@@ -69,17 +70,16 @@ public class PieProgressView extends View {
             mHeight = heightSize;
         }
 
-        // With both sides AT_MOST, the view becomes a square of side 2 × mRadius, e.g. a radius of
+        // Otherwise, the view becomes a square of side 2 × mRadius, e.g. a radius of
         // 100 px gives 200 × 200.
-        if (widthMode == MeasureSpec.AT_MOST && heightMode == MeasureSpec.AT_MOST) {
+        if (!(widthMode == MeasureSpec.EXACTLY && heightMode == MeasureSpec.EXACTLY)) {
             mWidth = (int) (mRadius * 2);
             mHeight = (int) (mRadius * 2);
 
             x = mRadius;
             y = mRadius;
         }
-        // For any other mix of modes, mWidth and mHeight keep the values of the last measure pass,
-        // 0 the first time.
+        // Every mix of modes sets mWidth and mHeight in one of the branches above.
         setMeasuredDimension(mWidth, mHeight);
     }
 
