@@ -24,8 +24,8 @@ public class PolylineView extends View {
     private int max = 100;
 
     /**
-     * These fields are read at construction, before layout, so they start at 0; onMeasure reloads
-     * them.
+     * These fields are read at construction, before layout, so they start at 0; onMeasure and
+     * onSizeChanged reload them.
      */
     float width = getWidth();
     float height = getHeight();
@@ -46,6 +46,9 @@ public class PolylineView extends View {
     @Override
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
+        width = w;
+        height = h;
+        claclPoint();
         postInvalidate();
     }
 
@@ -73,6 +76,9 @@ public class PolylineView extends View {
             }
             createRandomPoints();
         } else {
+            while (list.size() < listTarget.size()) {
+                list.add(0);
+            }
             createRandomPoints();
         }
     }
@@ -82,7 +88,7 @@ public class PolylineView extends View {
         for (int i = 0; i < list.size(); i++) {
             // x spaces points evenly across the width; y maps 0..max to bottom..top, e.g. max 100,
             // height 200, value 25 gives y = 150.
-            mPointFList.add(new PointF(i * (width / (list.size() - 1)), ((float) max - list.get(i)) / max * height));
+            mPointFList.add(new PointF(list.size() > 1 ? i * (width / (list.size() - 1)) : 0, ((float) max - list.get(i)) / max * height));
         }
         mIDrawMethod = new CatmullDrawMethod();
         mIDrawMethod.preparePoints(mPointFList, height, width);
@@ -129,8 +135,8 @@ public class PolylineView extends View {
         valueAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
             public void onAnimationUpdate(ValueAnimator animation) {
-                // list must be at least as long as listTarget. The zero seeding on the first
-                // setPointList call provides this.
+                // list must be at least as long as listTarget. The zero seeding in setPointList
+                // provides this.
                 for (int i = 0; i < listTarget.size(); i++) {
                     list.set(i, listTarget.get(i) + Math.round(ratePointsTemp.get(i) * (float) animation.getAnimatedValue()));
                 }
