@@ -142,11 +142,11 @@ public class RecordVoiceLinesView extends View {
             // Bars use 90 percent of the height and are centred vertically: height 200 gives 180;
             // value 50 gives a 90 px bar starting at y = 45.
             float lineHeight = (float) (((float) datas[i]) / max * height);
-            // The step between bars is lineWidth + linePadding = 10 px: bar 0 sits at x = -5, bar
-            // 1 at 5, bar 2 at 15.
-            float x = (i) * lineWidth + (i - 1) * linePadding;
+            // The step between bars is lineWidth + linePadding = 10 px: bar 0 is centred at x = 2.5,
+            // bar 1 at 12.5, bar 2 at 22.5.
+            float x = (i) * lineWidth + (i) * linePadding + lineWidth / 2;
             float y = (height - lineHeight) / 2;
-            canvas.drawLine(x, y, lineWidth * i + linePadding * (i - 1), y + lineHeight, linePaint);
+            canvas.drawLine(x, y, x, y + lineHeight, linePaint);
         }
     }
 
