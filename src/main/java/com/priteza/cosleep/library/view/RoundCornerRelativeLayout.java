@@ -24,11 +24,11 @@ public class RoundCornerRelativeLayout extends RelativeLayout {
 
     private Paint paint = new Paint();
     /**
-     * -1 marks a ratio as unset. Ratios are read only in the two-argument constructor; the other
-     * constructors leave them at 0.
+     * -1 marks a ratio as unset. Ratios are read in the constructors that take attributes;
+     * otherwise they stay unset.
      */
-    private float layoutRatio;
-    private float layoutRatio2;
+    private float layoutRatio = -1;
+    private float layoutRatio2 = -1;
     private Path pathTop = new Path();
 
 
@@ -56,11 +56,15 @@ public class RoundCornerRelativeLayout extends RelativeLayout {
 
     public RoundCornerRelativeLayout(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        init();
+        inflateHierarchy(context, attrs);
     }
 
     @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
     public RoundCornerRelativeLayout(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
+        init();
+        inflateHierarchy(context, attrs);
     }
 
     private void init() {
