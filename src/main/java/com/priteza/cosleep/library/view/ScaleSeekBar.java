@@ -95,8 +95,9 @@ public class ScaleSeekBar extends View {
     @Override
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
-        drawWheel();
         calcPoint();
+        drawWheel();
+        calcProgressPath();
     }
 
     //绘制刻度
@@ -106,9 +107,9 @@ public class ScaleSeekBar extends View {
         paintScale.setXfermode(null);
         paintScale.setColor(Color.WHITE);
         // Both bitmaps are rebuilt at the current view size on every size change.
-        bitmapScaleBase = Bitmap.createBitmap(getWidth(), getHeight(), Bitmap.Config.RGB_565);
+        bitmapScaleBase = Bitmap.createBitmap(getWidth(), getHeight(), Bitmap.Config.ARGB_8888);
         canvasScaleBase = new Canvas(bitmapScaleBase);
-        bitmapScale = Bitmap.createBitmap(getWidth(), getHeight(), Bitmap.Config.RGB_565);
+        bitmapScale = Bitmap.createBitmap(getWidth(), getHeight(), Bitmap.Config.ARGB_8888);
         canvasScale = new Canvas(bitmapScale);
         // Each pass draws one horizontal line at angle 0 and then rotates the canvas 0.1 degrees
         // about the centre, so the line drawn at step i lands at angle i, clockwise from the
@@ -265,6 +266,7 @@ public class ScaleSeekBar extends View {
                 centerX + circleRadius - centerArcPadding,
                 centerY + circleRadius - centerArcPadding
         );
+        mCenterArcPath.reset();
         mCenterArcPath.addArc(mCenterArcRectF, 0, 360);
 
         calcPath();
@@ -439,6 +441,7 @@ public class ScaleSeekBar extends View {
     public void setDarkMode(boolean darkMode) {
         this.darkMode = darkMode;
         scaleColor = darkMode ? Color.parseColor("#C98C2E") : Color.BLACK;
+        calcProgressPath();
         calcColor();
     }
 
