@@ -112,7 +112,7 @@ public class ScaleSeekBarPro extends View {
      * 读取自定义属性。
      */
     private void inflateHierarchy(Context context, @Nullable AttributeSet attrs) {
-        if (null != attrs) {
+        {
             TypedArray arr = context.obtainStyledAttributes(attrs, R.styleable.scale_progress);
 
             try {
@@ -191,8 +191,7 @@ public class ScaleSeekBarPro extends View {
 
     @Override
     protected void onDraw(Canvas canvas) {
-        // The one-argument constructor never reads attributes, so the radius stays 0 and nothing
-        // is drawn.
+        // If the radius resolves to 0, nothing is drawn.
         if (circleRadius == 0) {
             return;
         }
@@ -299,6 +298,7 @@ public class ScaleSeekBarPro extends View {
 
         mCenterArcRectF.set(centerX - circleRadius + centerArcPadding, centerY - circleRadius + centerArcPadding,
                 centerX + circleRadius - centerArcPadding, centerY + circleRadius - centerArcPadding);
+        mCenterArcPath.reset();
         mCenterArcPath.addArc(mCenterArcRectF, 0, 360);
 
         calcPath();
