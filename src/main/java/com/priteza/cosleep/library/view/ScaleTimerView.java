@@ -184,10 +184,12 @@ public class ScaleTimerView extends View {
         // Before the first size change there is no bitmap, so only the angle is stored and
         // painting waits for onSizeChanged.
         if (canvas == null) return;
+        canvas.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR);
+        mScaleDrawable.draw(canvas);
         scalePaint.setXfermode(porterDuffXfermode2);
         scalePaint.setColor(Color.parseColor("#E1DDDA"));
-        // Each call paints onto the same bitmap without reloading the image. What earlier wedges
-        // leave behind therefore depends on the xfermode chosen by mode2.
+        // Each call reloads the image into the bitmap before painting, so earlier wedges leave
+        // nothing behind whatever xfermode mode2 chooses.
         canvas.drawArc(scaleRectF, 0, 360, true, scalePaint);
         scalePaint.setColor(Color.parseColor("#3c80c6"));
         canvas.drawArc(scaleRectF, mStartAngle, mProgressDegrees, true, scalePaint);
