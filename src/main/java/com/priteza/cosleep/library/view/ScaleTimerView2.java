@@ -28,7 +28,7 @@ import com.priteza.cosleep.library.R;
 public class ScaleTimerView2 extends View {
     private Drawable mScaleDrawable = null;
     private float progress;
-    private float max;
+    private float max = 100;
     /**
      * mode and mode2 index this array, so styled values must be 0 to 14 or construction throws.
      * Both default to 0 (DARKEN), also when no attributes are given.
