@@ -33,8 +33,8 @@ public class ShadowView extends View {
     @Override
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
-        // Colour 0 is fully transparent.
-        mPaint.setColor(0);
+        // An opaque paint colour, so the opaque shadow colour takes a full alpha.
+        mPaint.setColor(Color.WHITE);
         // The rect covers 80% of each side and the shadow is offset by 10%. On a 100×100 view the
         // rect spans 0 to 80 and its shadow 10 to 90, with blur 10.
         rect = new RectF(0, 0, getWidth() * 0.8f, getHeight() * 0.8f);
