@@ -117,16 +117,16 @@ public class SleepReportWeekProgress extends View {
             }
             // 以中午12点为时间轴起点换算位置
             float from2 = lineData.getFrom() >= 12 && lineData.getFrom() < 24 ? lineData.getFrom() - 12 : lineData.getFrom() + 12;
-            // Same noon-based shift as from2: 12 → 0, 0 → 12, 11 → 23, so 23 is the right end.
+            // Same noon-based shift as from2: 12 → 0, 0 → 12, 11 → 23, so 24 is the right end.
             // This uses the raw end, not the +24 value.
             float to2 = lineData.getTo() >= 12 && lineData.getTo() < 24 ? lineData.getTo() - 12 : lineData.getTo() + 12;
             // Bars are inset by progressWidth on each side so the round caps stay inside the view.
-            // Example: with width 240 and progressWidth 5, midnight (12) lands at 230 × 12/23 + 5
-            // = 125.
+            // Example: with width 240 and progressWidth 5, midnight (12) lands at 230 × 12/24 + 5
+            // = 120.
             canvas.drawLine(
-                    (getWidth() - progressWidth * 2) * (from2 / 23) + progressWidth,
+                    (getWidth() - progressWidth * 2) * (from2 / 24) + progressWidth,
                     getHeight() / 2,
-                    (getWidth() - progressWidth * 2) * (to2 / 23) + progressWidth,
+                    (getWidth() - progressWidth * 2) * (to2 / 24) + progressWidth,
                     getHeight() / 2,
                     paint
             );
