@@ -170,9 +170,8 @@ public class TriangleView extends View {
     @Override
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
-        // Recomputes the paths for the new size; this also sets the three colours back to init()'s
-        // values.
-        init();
+        // Recomputes the paths for the new size; the three colours are kept.
+        calculatePoint();
     }
 
     @Override
@@ -324,6 +323,7 @@ public class TriangleView extends View {
             colorOutside = Color.argb(26, 255, 255, 255);
             colorMidium = Color.argb(178, red, green, blue);
             colorInside = Color.argb(38, red, green, blue);
+            invalidate();
             return;
         } else {
             if (darkMode) {
