@@ -101,9 +101,9 @@ public class StressRefreshHeaderView extends LinearLayout implements PtrUIHandle
     public void onUIRefreshBegin(PtrFrameLayout frame) {
         float p = mPtrTensionIndicator.getOverDragPercent();
         System.out.println("onUIRefreshBegin:" + p);
-        // Below full drag, 1.5 (progress 54) forces the looping animation. A percent from 1.0 to
-        // about 1.014 still rounds to 36 and shows the last still frame.
-        if (p < 1.0f) {
+        // Below 1.5 (progress 54) the looping animation is forced, since a percent just above
+        // 1.0 still rounds to 36 and would show the last still frame.
+        if (p < 1.5f) {
             imageView.setPercent(1.5f);
         } else {
             imageView.setPercent(p);
@@ -121,6 +121,9 @@ public class StressRefreshHeaderView extends LinearLayout implements PtrUIHandle
     @Override
     public void onUIPositionChange(PtrFrameLayout frame, boolean isUnderTouch,
                                    byte status, PtrIndicator ptrIndicator) {
+        if (status == PtrFrameLayout.PTR_STATUS_LOADING) {
+            return;
+        }
         float p = mPtrTensionIndicator.getOverDragPercent();
         imageView.setPercent(p);
         this.invalidate();
