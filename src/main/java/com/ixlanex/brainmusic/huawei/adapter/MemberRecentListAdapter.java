@@ -169,7 +169,7 @@ public class MemberRecentListAdapter extends RecyclerView.Adapter<MemberRecentLi
                 data.get(position).getTimeline_detail().getArticle_detail().getRawMusic().get(1).getMusic_volume(),
                 data.get(position).getTimeline_detail().getArticle_detail().getRawMusic().get(2).getMusic_volume()
         );
-        // When author info is null, the avatar and name are left as the recycled holder had them.
+        // When author info is null, the default avatar and the placeholder name are shown.
         if (data.get(position).getTimeline_detail().getArticle_detail().getArticle_author_info() != null) {
             // An empty avatar or the value "/0" loads the default avatar resource. The same
             // resource also covers loading and failed loads.
@@ -182,6 +182,12 @@ public class MemberRecentListAdapter extends RecyclerView.Adapter<MemberRecentLi
                     .into(holder.imgRecentTargetUserIcon);
             // An empty name falls back to a fixed label.
             holder.tvRecentTargetUserName.setText(TextUtils.isEmpty(data.get(position).getTimeline_detail().getArticle_detail().getArticle_author_info().getName()) ? "未命名" : data.get(position).getTimeline_detail().getArticle_detail().getArticle_author_info().getName());
+        } else {
+            Glide.with(context)
+                    .load(R.mipmap.cosleep_user_default_avatar_sex_unknow)
+                    .bitmapTransform(new GlideCircleTransform(context))
+                    .into(holder.imgRecentTargetUserIcon);
+            holder.tvRecentTargetUserName.setText("未命名");
         }
         holder.layoutRecentTargetMusic.setCircularColorAlpha(color);
         holder.layoutRecentTargetMusic2.setCircularColorAlpha(color);
