@@ -310,9 +310,10 @@ public class RankListAdapter extends RecyclerView.Adapter<RankListAdapter.MyView
 
                     @Override
                     protected void progress(BaseDownloadTask task, int soFarBytes, int totalBytes) {
-
-                        // Fraction done, e.g. 512 of 2048 bytes gives 0.25. When totalBytes is 0
-                        // the float division yields Infinity or NaN rather than throwing.
+                        if (totalBytes <= 0) {
+                            return;
+                        }
+                        // Fraction done, e.g. 512 of 2048 bytes gives 0.25.
                         float process = (float) soFarBytes / (float) totalBytes;
                         holder.cycleInside.setScaleX(process);
                         holder.cycleInside.setScaleY(process);
