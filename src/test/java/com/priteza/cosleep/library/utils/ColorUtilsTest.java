@@ -20,5 +20,11 @@ public class ColorUtilsTest {
                 ColorUtils.countColor(swint, rain, fire, false, false, false, 1, 1, 1));
         assertEquals(Color.parseColor("#666666"),
                 ColorUtils.countColor(swint, rain, fire, true, true, true, 0, 0, 0));
+        // Only a hidden colour has weight: the default gray, not black.
+        assertEquals(Color.parseColor("#666666"),
+                ColorUtils.countColor(swint, rain, fire, true, true, false, 0, 0, 5));
+        // Two full reds at equal weight stay full red.
+        assertEquals(Color.rgb(255, 128, 0),
+                ColorUtils.countColor(Color.RED, Color.YELLOW, fire, true, true, false, 1, 1, 0));
     }
 }

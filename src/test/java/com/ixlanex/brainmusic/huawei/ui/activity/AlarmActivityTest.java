@@ -8,6 +8,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlarmManager;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
@@ -35,6 +37,7 @@ import io.realm.Realm;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.Calendar;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -166,6 +169,27 @@ public class AlarmActivityTest {
      */
     @Test
     public void theTriggerReachesTheServiceThroughTheReceiverAndRingsTheAlarmMusic() throws Exception {
+        ringAtThisMinute(1);
+        SimpleExoPlayer player1 = (SimpleExoPlayer) field(service, "player1");
+        assertTrue(player1.getPlayWhenReady());
+        assertFalse(Realm.getDefaultInstance().where(AlarmRealm.class).equalTo("id", 1).findFirst().isEnable());
+    }
+
+    /** The second alarm rang and was left ringing: its time-out tells of that alarm. */
+    @Test
+    public void aMissedSecondAlarmIsNamedInTheTimeOutNotice() throws Exception {
+        ringAtThisMinute(2);
+        service.onStartCommand(new Intent("ACTION_COSLEEP_ALARM_TIME_OUT_PRO"), 0, 2);
+        String time = Realm.getDefaultInstance().where(AlarmRealm.class).equalTo("id", 2).findFirst().getTimeString2();
+        List<Notification> notices = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
+        assertTrue(notices.stream().anyMatch(n -> ("您已错过" + time + "的小睡眠闹钟").equals(String.valueOf(shadowOf(n).getContentText()))));
+    }
+
+    /**
+     * Sets the alarm of this id to this minute, switches it on from the list and fires its
+     * scheduled trigger into the service.
+     */
+    private void ringAtThisMinute(int id) throws Exception {
         prepare();
         ActivityController<AlarmMainActivity> mainController = Robolectric.buildActivity(AlarmMainActivity.class).setup();
         waitForMain(300);
@@ -175,7 +199,7 @@ public class AlarmActivityTest {
         final Calendar now = Calendar.getInstance();
         Realm realm = Realm.getDefaultInstance();
         realm.beginTransaction();
-        AlarmRealm alarm = realm.where(AlarmRealm.class).equalTo("id", 1).findFirst();
+        AlarmRealm alarm = realm.where(AlarmRealm.class).equalTo("id", id).findFirst();
         alarm.setAlarmHour(now.get(Calendar.HOUR_OF_DAY));
         alarm.setAlarmMinute(now.get(Calendar.MINUTE));
         alarm.setNoPainWakeTime(0);
@@ -183,10 +207,11 @@ public class AlarmActivityTest {
         realm.commitTransaction();
         mainController.pause().resume();
         RecyclerView list = mainController.get().findViewById(R.id.rv_alarm_main);
+        list.scrollToPosition(id - 1);
         layout(list);
-        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.switch_alarm_enable).performClick();
+        list.findViewHolderForAdapterPosition(id - 1).itemView.findViewById(R.id.switch_alarm_enable).performClick();
         waitForMain(2800);
-        assertTrue(realm.where(AlarmRealm.class).equalTo("id", 1).findFirst().isEnable());
+        assertTrue(realm.where(AlarmRealm.class).equalTo("id", id).findFirst().isEnable());
         ShadowAlarmManager.ScheduledAlarm next = alarms().getNextScheduledAlarm();
         now.add(Calendar.DAY_OF_MONTH, 1);
         now.set(Calendar.SECOND, 0);
@@ -200,9 +225,6 @@ public class AlarmActivityTest {
         assertEquals(AlarmService.class.getName(), started.getComponent().getClassName());
         service.onStartCommand(started, 0, 1);
         waitForMain(300);
-        SimpleExoPlayer player1 = (SimpleExoPlayer) field(service, "player1");
-        assertTrue(player1.getPlayWhenReady());
-        assertFalse(realm.where(AlarmRealm.class).equalTo("id", 1).findFirst().isEnable());
     }
 
     private ShadowAlarmManager alarms() {

@@ -194,6 +194,9 @@ public class CollectActivityTest {
         RecyclerView select = screen.findViewById(R.id.rv_music_brain_play_list_select);
         int mixes = select.getAdapter().getItemCount();
         assertTrue(mixes >= 2);
+        // The first mix keeps its second sound off; the list still moves on from it.
+        Realm.getDefaultInstance().executeTransaction(r -> r.where(BrainMusicCollect.class).equalTo("state", 0)
+                .findAllSorted("indexFloat", Sort.ASCENDING, "playListindex", Sort.ASCENDING).first().setPlay2(false));
         screen.findViewById(R.id.tv_play_list_select_go_play).performClick();
         java.util.List<BrainMusicCollect> list = Realm.getDefaultInstance().where(BrainMusicCollect.class)
                 .equalTo("state", 0).findAllSorted("indexFloat", Sort.ASCENDING, "playListindex", Sort.ASCENDING);

@@ -406,12 +406,13 @@ public class CommunityTest {
         assertEquals(0, ((RecyclerView) none.findViewById(R.id.rv_article_collect)).getAdapter().getItemCount());
     }
 
+    private static JSONArray servedArticles() throws Exception {
+        return JSON.parseArray(new String(Files.readAllBytes(new File("stubs/server/data/articles.json").toPath()), "UTF-8"));
+    }
+
     /** Seeds the stand-in with 25 articles ("Mix 1".."Mix 25"): more than its page of 20. */
     private void serveManyArticles() throws Exception {
-        File dir = Files.createTempDirectory("forum").toFile();
-        for (File f : new File("stubs/server/data").listFiles()) Files.copy(f.toPath(), new File(dir, f.getName()).toPath());
-        File articles = new File(dir, "articles.json");
-        JSONObject first = JSON.parseArray(new String(Files.readAllBytes(articles.toPath()), "UTF-8")).getJSONObject(0);
+        JSONObject first = servedArticles().getJSONObject(0);
         JSONArray many = new JSONArray();
         for (int id = 1; id <= 25; id++) {
             JSONObject a = (JSONObject) first.clone();
@@ -419,7 +420,14 @@ public class CommunityTest {
             a.put("article_title", "Mix " + id);
             many.add(a);
         }
-        Files.write(articles.toPath(), many.toJSONString().getBytes("UTF-8"));
+        serveArticles(many);
+    }
+
+    /** Restarts the stand-in with its data but these articles. */
+    private void serveArticles(JSONArray articles) throws Exception {
+        File dir = Files.createTempDirectory("forum").toFile();
+        for (File f : new File("stubs/server/data").listFiles()) Files.copy(f.toPath(), new File(dir, f.getName()).toPath());
+        Files.write(new File(dir, "articles.json").toPath(), articles.toJSONString().getBytes("UTF-8"));
         server.stop();
         server = new StandInServer(dir).start(0);
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
@@ -462,6 +470,26 @@ public class CommunityTest {
         ArticleHotListActivity hotList = start(ArticleHotListActivity.class, new Intent());
         RecyclerView all = hotList.findViewById(R.id.rv_community_list);
         waitFor(() -> all.getAdapter().getItemCount() == 20);
+    }
+
+    /** A hot article whose mix names a sound this device doesn't keep is left out; the rest show. */
+    @Test
+    public void theHotListsLeaveOutAnArticleWithAnUnknownSound() throws Exception {
+        JSONArray articles = servedArticles();
+        articles.getJSONObject(0).getJSONArray("article_music").getJSONObject(0).put("id", 9999);
+        serveArticles(articles);
+        ArticleListActivity lists = start(ArticleListActivity.class, new Intent());
+        pause(500);
+        List<RecyclerView> pages = new ArrayList<>();
+        collect(lists.getWindow().getDecorView(), pages);
+        RecyclerView hot = pages.get(1);
+        waitFor(() -> hot.getAdapter().getItemCount() == 2);
+        row(hot, 1);
+
+        ArticleHotListActivity hotList = start(ArticleHotListActivity.class, new Intent());
+        RecyclerView all = hotList.findViewById(R.id.rv_community_list);
+        waitFor(() -> all.getAdapter().getItemCount() == 2);
+        row(all, 1);
     }
 
     /**

@@ -105,7 +105,11 @@ public class LoginActivityTest {
             pendingFavourite(r);
             MusicPlusBrainListModel mix = r.where(MusicPlusBrainListModel.class).equalTo("id", 2).findFirst();
             mix.setIndexFloat(7.5f);
+            mix.setSpeed(1.5f);
             mix.setNeedSync(true);
+            MusicPlusBrainListModel slower = r.where(MusicPlusBrainListModel.class).equalTo("id", 3).findFirst();
+            slower.setSpeed(0.75f);
+            slower.setNeedSync(true);
             BrainTagModel tag = r.where(BrainTagModel.class).equalTo("tag_id", 1).findFirst();
             tag.setIndexFloat(3.5f);
             tag.setNeedSync(true);
@@ -115,6 +119,9 @@ public class LoginActivityTest {
         waitUntil(() -> realm.where(BrainMusicCollect.class).findFirst().getIdOnline() != 0
                 && realm.where(MusicPlusBrainListModel.class).equalTo("needSync", true).findAll().isEmpty()
                 && realm.where(BrainTagModel.class).equalTo("needSync", true).findAll().isEmpty());
+        // Each uploaded mix keeps its own speed.
+        assertEquals(1.5f, realm.where(MusicPlusBrainListModel.class).equalTo("id", 2).findFirst().getSpeed(), 0.001f);
+        assertEquals(0.75f, realm.where(MusicPlusBrainListModel.class).equalTo("id", 3).findFirst().getSpeed(), 0.001f);
 
         CoSleepUtils.signOut(RuntimeEnvironment.getApplication(), false);
         waitUntil(() -> realm.where(BrainMusicCollect.class).findAll().isEmpty());
