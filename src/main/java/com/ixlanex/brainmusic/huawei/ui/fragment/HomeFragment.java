@@ -866,7 +866,7 @@ public class HomeFragment extends BaseHandlerFragment implements OnStartDragList
     @Override
     protected void handler(int what) {
         switch (what) {
-            case 775:
+            case CHECK_COLOR:
                 // Requests that come within 500 ms of lastCheckColor are ignored.
                 if (System.currentTimeMillis() - lastCheckColor < 500) return;
                 checkColor();
@@ -897,7 +897,7 @@ public class HomeFragment extends BaseHandlerFragment implements OnStartDragList
         toggleBgList.add(refreshLayout);
         currentColor = Color.parseColor("#666666");
         // The timer dial runs from 0 to 60, and 60 is the unlimited position.
-        circleSeekBar.setMax(60);
+        circleSeekBar.setMax(CIRCLE_SEEK_PROGRESS_MAX);
         adapter = new MusicPlusBrainGridAdapter(getContext(), tagModels, this);
         final GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), 4);
         gridLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
@@ -1007,7 +1007,7 @@ public class HomeFragment extends BaseHandlerFragment implements OnStartDragList
         // The query skips the menu with id 9 and sorts by "index". The JSON round trip turns the
         // Realm objects into plain MainMenuModelRaw objects, so they stay usable after db.close()
         // below.
-        RealmResults<MainMenuModel> menus = db.where(MainMenuModel.class).notEqualTo("id", Integer.valueOf(9)).findAll();
+        RealmResults<MainMenuModel> menus = db.where(MainMenuModel.class).notEqualTo("id", 9).findAll();
         List<MainMenuModelRaw> list = JSON.parseArray(JSON.toJSONString(menus.sort("index")), MainMenuModelRaw.class);
         // On an empty result, the existing pages and the adapter are left as they were.
         if (!ListUtils.isEmpty(list)) {
@@ -1309,7 +1309,7 @@ public class HomeFragment extends BaseHandlerFragment implements OnStartDragList
             // Request code 12 identifies this launch when its result comes back.
             case 11:
                 Intent intent = new Intent(getContext(), BottomMenuManageActivity.class);
-                startActivityForResult(intent, 12);
+                startActivityForResult(intent, REQUEST_BOTTOM_MENU_MANAGE);
                 break;
         }
     }
@@ -1633,7 +1633,7 @@ public class HomeFragment extends BaseHandlerFragment implements OnStartDragList
                 // A stored value of 121 moves the bar to its maximum, which setTimer treats as
                 // unlimited; the service still receives 121 here. The default of 30 minutes gives
                 // progress 30.
-                int progress = minute == 33 * 3 + 22 ? circleSeekBar.getMax() : getRealTimeProgress(minute * 60 * 1000);
+                int progress = minute == 121 ? circleSeekBar.getMax() : getRealTimeProgress(minute * 60 * 1000);
                 circleSeekBar.setProgress(progress);
                 try {
                     serviceMusic.setTimer(minute);
@@ -2089,7 +2089,7 @@ public class HomeFragment extends BaseHandlerFragment implements OnStartDragList
             e.printStackTrace();
         }
         lastCheckColor = System.currentTimeMillis();
-        handle(775, 500);
+        handle(CHECK_COLOR, 500);
 
         if (isPlay1) {
             triangleView.setProgress1Anim(playerVolume1);
@@ -4624,12 +4624,12 @@ public class HomeFragment extends BaseHandlerFragment implements OnStartDragList
 
     @OnClick(R.id.tv_brain_list_type)
     public void onClickGoListType() {
-        startActivityForResult(new Intent(getContext(), BrainTagActivity.class), 789);
+        startActivityForResult(new Intent(getContext(), BrainTagActivity.class), REQUEST_SET_TAG);
         getActivity().overridePendingTransition(R.anim.anim_tag_list_activity_fade_in, R.anim.anim_activity_no_anim);
     }
 
     public void onClickGoEffect3D() {
-        startActivityForResult(new Intent(getContext(), Effect3DSettingActivity.class), 39);
+        startActivityForResult(new Intent(getContext(), Effect3DSettingActivity.class), REQUEST_SET_3D);
         getActivity().overridePendingTransition(R.anim.anim_tag_list_activity_fade_in, R.anim.anim_activity_no_anim);
     }
 
@@ -4638,17 +4638,17 @@ public class HomeFragment extends BaseHandlerFragment implements OnStartDragList
         super.onActivityResult(requestCode, resultCode, data);
         // Request 39 from the 3D settings screen has no result handling.
         switch (requestCode) {
-            case 789:
+            case REQUEST_SET_TAG:
                 if (resultCode == Activity.RESULT_OK) {
                     queryBrainList();
                 }
                 break;
-            case 12:
+            case REQUEST_BOTTOM_MENU_MANAGE:
                 if (resultCode == Activity.RESULT_OK) {
                     loadBottomMenu();
                 }
                 break;
-            case 915:
+            case LOGIN_REQUEST_BY_COMM:
                 if (resultCode == Activity.RESULT_OK) {
                     onClickBrainCommunity();
                 }
