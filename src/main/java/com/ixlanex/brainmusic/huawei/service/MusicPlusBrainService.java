@@ -143,11 +143,11 @@ public class MusicPlusBrainService extends Service {
         }
 
         @Override
-        public void playMusicSet(int id1, boolean repeat1, float volume1, int id2, boolean repeat2, float volume2, int id3, boolean repeat3, float volume3, boolean a10) throws RemoteException {
+        public void playMusicSet(int id1, boolean defaultPlay1, float volume1, int id2, boolean defaultPlay2, float volume2, int id3, boolean defaultPlay3, float volume3, boolean a10) throws RemoteException {
             System.out.println("playMusicSet");
-            MusicPlusBrainService.this.playMusicSet(id1, repeat1, volume1,
-                    id2, repeat2, volume2,
-                    id3, repeat3, volume3);
+            MusicPlusBrainService.this.playMusicSet(id1, defaultPlay1, volume1,
+                    id2, defaultPlay2, volume2,
+                    id3, defaultPlay3, volume3);
         }
 
         @Override
@@ -1606,7 +1606,7 @@ public class MusicPlusBrainService extends Service {
      * track is set; an unknown id keeps speed 1 and pitch 1. A playerType outside 1..3 loads
      * nothing but still counts a play.
      */
-    private void playSingleMusic(int id, int playerType, String path, boolean defaultPlay, boolean isLastPlay, boolean isArray, String musicDesc, int fuctionType) {
+    private void playSingleMusic(int id, int playerType, String path, boolean defaultPlay, boolean isLastPlay, boolean isReadRaw, String musicDesc, int funcType) {
         isPlayingHumanVoice = false;
         startService(new Intent(MusicPlusBrainService.this, AlarmService.class).setAction("ACTION.TIMER.BG.MUSIC.PAUSE.ALL"));
         Utils.delayLoad(0, new Observer<Long>() {
@@ -1647,7 +1647,7 @@ public class MusicPlusBrainService extends Service {
             }
         });
 
-        MusicBrainPlayModel playModel = new MusicBrainPlayModel(id, playerType, path, defaultPlay, isLastPlay, isArray, musicDesc, fuctionType);
+        MusicBrainPlayModel playModel = new MusicBrainPlayModel(id, playerType, path, defaultPlay, isLastPlay, isReadRaw, musicDesc, funcType);
         switch (playerType) {
             case 1:
                 model1 = playModel;
@@ -1691,23 +1691,23 @@ public class MusicPlusBrainService extends Service {
     }
 
     /**
-     * Each repeat flag serves as both the default-play flag and the last-play flag.
+     * Each default-play flag also serves as the last-play flag.
      */
-    private void playMusicSet(int id1, boolean repeat1, float volume1,
-                              int id2, boolean repeat2, float volume2,
-                              int id3, boolean repeat3, float volume3) {
-        playMusicSet(id1, repeat1, repeat1, volume1,
-                id2, repeat2, repeat2, volume2,
-                id3, repeat3, repeat3, volume3);
+    private void playMusicSet(int id1, boolean defaultPlay1, float volume1,
+                              int id2, boolean defaultPlay2, float volume2,
+                              int id3, boolean defaultPlay3, float volume3) {
+        playMusicSet(id1, defaultPlay1, defaultPlay1, volume1,
+                id2, defaultPlay2, defaultPlay2, volume2,
+                id3, defaultPlay3, defaultPlay3, volume3);
     }
 
     /**
      * An id missing from MusicPlusBrainListModel leaves that player as it was. The list base time
      * is recomputed after all three loads.
      */
-    private void playMusicSet(final int id1, final boolean repeat1, final boolean isLastPlay1, final float volume1,
-                              final int id2, final boolean repeat2, final boolean isLastPlay2, final float volume2,
-                              final int id3, final boolean repeat3, final boolean isLastPlay3, final float volume3) {
+    private void playMusicSet(final int id1, final boolean defaultPlay1, final boolean isLastPlay1, final float volume1,
+                              final int id2, final boolean defaultPlay2, final boolean isLastPlay2, final float volume2,
+                              final int id3, final boolean defaultPlay3, final boolean isLastPlay3, final float volume3) {
         Utils.delayLoad(0, new Observer<Long>() {
             @Override
             public void onCompleted() {
@@ -1727,20 +1727,20 @@ public class MusicPlusBrainService extends Service {
                 if (realm.where(MusicPlusBrainListModel.class).equalTo("id", id1).findAll().size() > 0) {
 
                     MusicPlusBrainListModel model = realm.where(MusicPlusBrainListModel.class).equalTo("id", id1).findFirst();
-                    playSingleMusic(id1, 1, model.getRealPath(), repeat1, isLastPlay1, model.isReadRaw(), model.getMusicdesc(), model.getFunc_type());
+                    playSingleMusic(id1, 1, model.getRealPath(), defaultPlay1, isLastPlay1, model.isReadRaw(), model.getMusicdesc(), model.getFunc_type());
                     setVolume(volume1);
                     System.out.println("Set setPlayer1");
                 }
                 if (realm.where(MusicPlusBrainListModel.class).equalTo("id", id2).findAll().size() > 0) {
                     MusicPlusBrainListModel model = realm.where(MusicPlusBrainListModel.class).equalTo("id", id2).findFirst();
-                    playSingleMusic(id2, 2, model.getRealPath(), repeat2, isLastPlay2, model.isReadRaw(), model.getMusicdesc(), model.getFunc_type());
+                    playSingleMusic(id2, 2, model.getRealPath(), defaultPlay2, isLastPlay2, model.isReadRaw(), model.getMusicdesc(), model.getFunc_type());
                     setVolume2(volume2);
                     System.out.println("Set setPlayer2");
                 }
                 System.out.println("Before Set setPlayer3");
                 if (realm.where(MusicPlusBrainListModel.class).equalTo("id", id3).findAll().size() > 0) {
                     MusicPlusBrainListModel model = realm.where(MusicPlusBrainListModel.class).equalTo("id", id3).findFirst();
-                    playSingleMusic(id3, 3, model.getRealPath(), repeat3, isLastPlay3, model.isReadRaw(), model.getMusicdesc(), model.getFunc_type());
+                    playSingleMusic(id3, 3, model.getRealPath(), defaultPlay3, isLastPlay3, model.isReadRaw(), model.getMusicdesc(), model.getFunc_type());
                     setVolume3(volume3);
                     System.out.println("Set setPlayer3");
                 }
@@ -1753,18 +1753,18 @@ public class MusicPlusBrainService extends Service {
      * Keeps one PlayCountStatics row per music_id and func_type pair: created with count 1, then
      * incremented. Runs as an async transaction.
      */
-    private synchronized void updatePlayCount(final int id, final int fuctionType) throws Exception {
+    private synchronized void updatePlayCount(final int id, final int funcType) throws Exception {
         final Realm realm = Realm.getDefaultInstance();
         realm.executeTransactionAsync(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
-                if (realm.where(PlayCountStatics.class).equalTo("music_id", id).equalTo("func_type", fuctionType).findAll().size() == 0) {
+                if (realm.where(PlayCountStatics.class).equalTo("music_id", id).equalTo("func_type", funcType).findAll().size() == 0) {
                     PlayCountStatics statics = realm.createObject(PlayCountStatics.class);
-                    statics.setFunc_type(fuctionType);
+                    statics.setFunc_type(funcType);
                     statics.setMusic_id(id);
                     statics.setMusic_count(1);
                 } else {
-                    PlayCountStatics statics = realm.where(PlayCountStatics.class).equalTo("music_id", id).equalTo("func_type", fuctionType).findFirst();
+                    PlayCountStatics statics = realm.where(PlayCountStatics.class).equalTo("music_id", id).equalTo("func_type", funcType).findFirst();
                     statics.setMusic_count(statics.getMusic_count() + 1);
                 }
             }
@@ -1815,12 +1815,12 @@ public class MusicPlusBrainService extends Service {
         showNotification();
         if (playerTimer != null) {
             switch (playerTimer.getCurrentState()) {
-                case 1:
+                case CountDownTimer2.STATE_RUNNING:
                     if (!isAnyPlay()) {
                         playerTimer.pause();
                     }
                     break;
-                case 3:
+                case CountDownTimer2.STATE_PAUSE:
                     if (isAnyPlay()) {
                         playerTimer.resume();
                     }
@@ -2679,12 +2679,12 @@ public class MusicPlusBrainService extends Service {
         showNotification();
         if (playerTimer2 != null) {
             switch (playerTimer2.getCurrentState()) {
-                case 1:
+                case CountDownTimer2.STATE_RUNNING:
                     if (!isPlay4()) {
                         playerTimer2.pause();
                     }
                     break;
-                case 3:
+                case CountDownTimer2.STATE_PAUSE:
                     if (isPlay4()) {
                         playerTimer2.resume();
                     }
