@@ -161,7 +161,7 @@ public class MessageSystemAdapter extends RecyclerView.Adapter<MessageSystemAdap
                 // The headline is built only when the metadata has both a non-empty "who" and an
                 // article title. Otherwise tvUserAction is cleared in this bind.
                 if (data.get(position).getMetaData() != null && !TextUtils.isEmpty(data.get(position).getMetaData().getArticle_title()) && !TextUtils.isEmpty(data.get(position).getMetaData().getWho())) {
-                    String mString = data.get(position).getMetaData().getWho() + getMessageTypeTail2(data.get(position).getMessage_type(), data.get(position).getMetaData().getArticle_title());
+                    String mString = data.get(position).getMetaData().getWho() + getMessageTypeTail(data.get(position).getMessage_type(), data.get(position).getMetaData().getArticle_title());
                     // The one-argument fromHtml is deprecated from API 24 (N).
                     // FROM_HTML_MODE_LEGACY keeps the same rendering there.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
@@ -177,7 +177,7 @@ public class MessageSystemAdapter extends RecyclerView.Adapter<MessageSystemAdap
                 holder.tvUserAction.setText(data.get(position).getMessage_title());
                 // For message types outside 5–8 the phrase is "", so the article info shows as
                 // empty.
-                String mString = getMessageTypeTail2(data.get(position).getMessage_type(), data.get(position).getMessage_content());
+                String mString = getMessageTypeTail(data.get(position).getMessage_type(), data.get(position).getMessage_content());
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     holder.tvArticleInfo.setText(Html.fromHtml(mString, Html.FROM_HTML_MODE_LEGACY));
                 } else {
@@ -330,7 +330,7 @@ public class MessageSystemAdapter extends RecyclerView.Adapter<MessageSystemAdap
     /**
      * Message types 5–8 fill a format string with strUserAction. Every other type returns "".
      */
-    private String getMessageTypeTail2(int messageType, String strUserAction) {
+    private String getMessageTypeTail(int messageType, String strUserAction) {
         switch (messageType) {
             case 5:
                 return context.getResources().getString(R.string.str_user_message_reply, strUserAction);

@@ -390,7 +390,7 @@ public class MusicRecommendRecyclerAdapter extends RecyclerView.Adapter<MusicRec
      * Reloads the collection cache before redrawing, so the collect icons follow changes made
      * elsewhere.
      */
-    public void notifyDataSetChanged2() {
+    public void refreshCollectsAndNotify() {
         checkCollects();
         notifyDataSetChanged();
     }

@@ -164,7 +164,7 @@ public class HttpUtils {
       //noinspection ConstantConditions
     } catch (Exception ignore) {
     }
-    url = url + "sig=" + Utils.getSig2(context, params, version);
+    url = url + "sig=" + Utils.getSig(context, params, version);
     PrintUtils.println(url);
     return get(context, url, header);
   }
@@ -343,7 +343,7 @@ public class HttpUtils {
     }
     // The signature is computed after timestamp and nonce are in the form, so both are covered by
     // it. It is then added to the same form, so it is never one of its own inputs.
-    form.put("sig", Utils.getSig2(context, form, version));
+    form.put("sig", Utils.getSig(context, form, version));
     System.out.println(JSON.toJSONString(form));
     //把请求的参数转化。
     FormBody.Builder builder = new FormBody.Builder();

@@ -1023,14 +1023,14 @@ public class Utils {
     }
 
     /**
-     * One Base instance is shared by every getSig2 call.
+     * One Base instance is shared by every getSig call.
      */
     private static Base sig = new Base();
 
     /**
      * 按 ASCII 顺序拼接参数后计算签名
      */
-    public static String getSig2(Context context, Map<String, String> params, String ver) {
+    public static String getSig(Context context, Map<String, String> params, String ver) {
         // Keys are ordered by AsciiComparator and joined as key=value with "&". For example, {b=2,
         // a=1} gives "a=1&b=2". A null map signs an empty string, and a null value is written as
         // the text "null".

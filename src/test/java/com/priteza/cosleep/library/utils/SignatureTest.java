@@ -31,6 +31,6 @@ public class SignatureTest {
         StringBuilder expected = new StringBuilder();
         for (byte b : md.digest()) expected.append(String.format("%02x", b));
 
-        assertEquals(expected.toString(), Utils.getSig2(context, params, "1"));
+        assertEquals(expected.toString(), Utils.getSig(context, params, "1"));
     }
 }

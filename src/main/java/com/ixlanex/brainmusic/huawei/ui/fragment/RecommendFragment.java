@@ -209,7 +209,7 @@ public class RecommendFragment extends BaseHandlerFragment {
         switch (eventString) {
             case "recommendAdapterNotifyDataSetChanged":
                 if (recommendAdapter != null) {
-                    recommendAdapter.notifyDataSetChanged2();
+                    recommendAdapter.refreshCollectsAndNotify();
                 }
                 break;
             case "REMOVE_ALL_CALLBACKS":
@@ -441,7 +441,7 @@ public class RecommendFragment extends BaseHandlerFragment {
 
         }
 
-        recommendAdapter.notifyDataSetChanged2();
+        recommendAdapter.refreshCollectsAndNotify();
     }
 
     @Override
