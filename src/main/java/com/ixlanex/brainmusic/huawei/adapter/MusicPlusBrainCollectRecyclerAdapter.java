@@ -631,15 +631,15 @@ public class MusicPlusBrainCollectRecyclerAdapter extends RecyclerView.Adapter<M
      * Any null model yields the grey fallback. Color.parseColor throws IllegalArgumentException
      * for a colour string it cannot read.
      */
-    private int getColor(MusicPlusBrainListModel s, MusicPlusBrainListModel s2, MusicPlusBrainListModel s3,
+    private int getColor(MusicPlusBrainListModel model1, MusicPlusBrainListModel model2, MusicPlusBrainListModel model3,
                          boolean isPlay1, boolean isPlay2, boolean isPlay3,
                          float volume1, float volume2, float volume3) {
-        if (s == null || s2 == null || s3 == null){
+        if (model1 == null || model2 == null || model3 == null){
             return Color.parseColor("#666666");
         }
-        int color1 = Color.parseColor(s.getColor_music_plus());
-        int color2 = Color.parseColor(s2.getColor_music_plus());
-        int color3 = Color.parseColor(s3.getColor_music_plus());
+        int color1 = Color.parseColor(model1.getColor_music_plus());
+        int color2 = Color.parseColor(model2.getColor_music_plus());
+        int color3 = Color.parseColor(model3.getColor_music_plus());
 
         return ColorUtils.countColor(color1, color2, color3, isPlay1, isPlay2, isPlay3, volume1, volume2, volume3);
     }

@@ -414,9 +414,9 @@ public class TagChildListAdapter extends RecyclerView.Adapter<TagChildListAdapte
                             float whole = (float) totalBytes;
                             // Fraction of bytes received, e.g. 250000 of 1000000 gives an inner
                             // ring scale of 0.25.
-                            float hd = small / whole;
-                            holder.cycleInside.setScaleX(hd);
-                            holder.cycleInside.setScaleY(hd);
+                            float fraction = small / whole;
+                            holder.cycleInside.setScaleX(fraction);
+                            holder.cycleInside.setScaleY(fraction);
                         }
 
                         @Override

@@ -463,8 +463,8 @@ public class HttpUtils {
     String responseBody = mOkHttpClient.newCall(request).execute().body().string();
     // 日志中不输出凭据和令牌
     System.out.println("HTTP GET - Request Url:https://openapi.baidu.com/oauth/2.0/token");
-    AccessMsg AccessMsg = JSON.parseObject(responseBody, AccessMsg.class);
-    result = AccessMsg.getAccess_token();
+    AccessMsg accessMsg = JSON.parseObject(responseBody, AccessMsg.class);
+    result = accessMsg.getAccess_token();
     return result;
   }
 

@@ -362,12 +362,12 @@ public class ScaleSeekBar extends View {
         int speedTextHeight = mBounds.height() / 2;
         // The title baseline sits half the speed text's height plus speedTitlePadding below the
         // centre.
-        int px30 = centerY + speedTextHeight + speedTitlePadding;
+        int titleBaselineY = centerY + speedTextHeight + speedTitlePadding;
         paintCurrentSpeedText.setTextSize(getResources().getDimensionPixelSize(R.dimen.dimen24px));
         Rect mBounds1 = new Rect();
         String speedTitle = "倍 速";
         paintCurrentSpeedText.getTextBounds(speedTitle, 0, speedTitle.length(), mBounds1);
-        canvas.drawText(speedTitle, centerX - mBounds1.centerX(), px30, paintCurrentSpeedText);
+        canvas.drawText(speedTitle, centerX - mBounds1.centerX(), titleBaselineY, paintCurrentSpeedText);
     }
 
     /**

@@ -2534,7 +2534,7 @@ public class HomeFragment extends BaseHandlerFragment implements OnStartDragList
 
         // These new params (MATCH_PARENT width, WRAP_CONTENT height) replace whatever layoutList
         // had, so only the bottom rule added below applies.
-        RelativeLayout.LayoutParams LayoutParams = new RelativeLayout.LayoutParams(-1, -2);
+        RelativeLayout.LayoutParams listParams = new RelativeLayout.LayoutParams(-1, -2);
         // The list height animates from listHeight to dimen180px over 300 ms with a linear
         // interpolator.
         PropertyValuesHolder degree = PropertyValuesHolder.ofInt
@@ -2542,12 +2542,12 @@ public class HomeFragment extends BaseHandlerFragment implements OnStartDragList
         ValueAnimator animator = ValueAnimator.ofPropertyValuesHolder(degree);
         //监听动画帧
         animator.addUpdateListener(animation -> {
-            LayoutParams.height = (int) animation
+            listParams.height = (int) animation
                     .getAnimatedValue("degree");
             // 12 is ALIGN_PARENT_BOTTOM and -1 is TRUE, so the list stays pinned to the bottom as
             // its height animates.
-            LayoutParams.addRule(12, -1);
-            layoutList.setLayoutParams(LayoutParams);
+            listParams.addRule(12, -1);
+            layoutList.setLayoutParams(listParams);
         });
         animator.setInterpolator(new LinearInterpolator());
         animator.setDuration(300);

@@ -40,14 +40,14 @@ public class LabFinishFragment2 extends BaseHandlerFragment{
     private LabFinishModel finishModel;
 
     /**
-     * Shows l filled stars followed by empty ones across the five star views. l of 0 or less
-     * leaves all five empty, and 5 or more fills all five. For example, l=3 fills stars 1 to 3 and
-     * leaves stars 4 and 5 empty.
+     * Shows filledStars filled stars followed by empty ones across the five star views. A count
+     * of 0 or less leaves all five empty, and 5 or more fills all five. For example, 3 fills stars
+     * 1 to 3 and leaves stars 4 and 5 empty.
      */
-    private void setFishCount(int l) {
+    private void setFishCount(int filledStars) {
         MyImageView[] images = new MyImageView[]{star1, star2, star3, star4, star5};
         for (int i = 0; i < images.length; i++) {
-            if (i < l) {
+            if (i < filledStars) {
                 images[i].setImageResourceGlide(R.mipmap.cosleep_lab_image_star1);
             } else {
                 images[i].setImageResourceGlide(R.mipmap.cosleep_lab_image_star2);

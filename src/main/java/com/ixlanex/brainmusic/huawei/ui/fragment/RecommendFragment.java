@@ -326,8 +326,8 @@ public class RecommendFragment extends BaseHandlerFragment {
                 listRecommend.addAll(model.getRecommend_list());
 
                 final List<MusicRecommend.RecommendMusicBean> recommendMusicList = new ArrayList<>();
-                for (MusicRecommend data01 : model.getRecommend_list()) {
-                    recommendMusicList.addAll(data01.getRecommend_music());
+                for (MusicRecommend recommend : model.getRecommend_list()) {
+                    recommendMusicList.addAll(recommend.getRecommend_music());
                 }
 
                 // Stores every song off the main thread. Unknown ids are inserted from the bean's
@@ -422,10 +422,10 @@ public class RecommendFragment extends BaseHandlerFragment {
         for (int j = 0; j < listRecommend.size(); j++) {
             List<MusicRecommend.RecommendMusicBean> recommendMusicList = new ArrayList<>();
             RealmList<MusicPlusBrainListModel> dailyRecommendMusicEntities = new RealmList<>();
-            for (MusicRecommend.RecommendMusicBean bean01 : listRecommend.get(j).getRecommend_music()) {
+            for (MusicRecommend.RecommendMusicBean recommendMusic : listRecommend.get(j).getRecommend_music()) {
                 MusicPlusBrainListModel realmMusic = null;
                 try {
-                    realmMusic = realm.where(MusicPlusBrainListModel.class).equalTo("id", bean01.getId()).findFirst();
+                    realmMusic = realm.where(MusicPlusBrainListModel.class).equalTo("id", recommendMusic.getId()).findFirst();
                     dailyRecommendMusicEntities.add(realmMusic);
                 } catch (Exception e) {
                 }
