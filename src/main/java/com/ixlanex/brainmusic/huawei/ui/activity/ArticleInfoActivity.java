@@ -1531,9 +1531,9 @@ public class ArticleInfoActivity extends BaseHandlerActivity {
         });
     }
 
-    private void saveCollectToLocal(MusicPlusBrainListModel model1, MusicPlusBrainListModel model2, MusicPlusBrainListModel model3, float v1, float v2, float v3, boolean p1, boolean p2, boolean p3, String title) {
+    private void saveCollectToLocal(MusicPlusBrainListModel model1, MusicPlusBrainListModel model2, MusicPlusBrainListModel model3, float v1, float v2, float v3, boolean play1, boolean play2, boolean play3, String title) {
         Realm realm = Realm.getDefaultInstance();
-        int id = getCollectId(model1, model2, model3, p1, p2, p3, v1, v2, v3);
+        int id = getCollectId(model1, model2, model3, play1, play2, play3, v1, v2, v3);
         // -1 means no cached collection already holds these three tracks with the same volumes and
         // play flags. A matching mix is never stored twice.
         if (id == -1) {
@@ -1566,9 +1566,9 @@ public class ArticleInfoActivity extends BaseHandlerActivity {
             if (cTemp != null) indexFloat = cTemp.getIndexFloat() + 1;
             collect.setId(idC);
             collect.setIndexFloat(indexFloat);
-            collect.setPlay1(p1);
-            collect.setPlay2(p2);
-            collect.setPlay3(p3);
+            collect.setPlay1(play1);
+            collect.setPlay2(play2);
+            collect.setPlay3(play3);
             collect.setVolume1(v1);
             collect.setVolume2(v2);
             collect.setVolume3(v3);
@@ -1605,7 +1605,7 @@ public class ArticleInfoActivity extends BaseHandlerActivity {
      * slot whose volume and play flag match that track's values. Returns -1 when there is no such
      * collection or any model is null. A collection that lacks one of the tracks never matches.
      */
-    private int getCollectId(MusicPlusBrainListModel model1, MusicPlusBrainListModel model2, MusicPlusBrainListModel model3, boolean p1, boolean p2, boolean p3, float v1, float v2, float v3) {
+    private int getCollectId(MusicPlusBrainListModel model1, MusicPlusBrainListModel model2, MusicPlusBrainListModel model3, boolean play1, boolean play2, boolean play3, float v1, float v2, float v3) {
         if (model1 == null || model2 == null || model3 == null) return -1;
         int id = -1;
         for (BrainMusicCollect collect : collects) {
@@ -1619,13 +1619,13 @@ public class ArticleInfoActivity extends BaseHandlerActivity {
                 if (collect.getModels().get(i).getId() == model1.getId()) {
                     switch (i) {
                         case 0:
-                            p1Boolean = Utils.isSameVolume(collect.getVolume1(), v1) && collect.isPlay1() == p1;
+                            p1Boolean = Utils.isSameVolume(collect.getVolume1(), v1) && collect.isPlay1() == play1;
                             break;
                         case 1:
-                            p1Boolean = Utils.isSameVolume(collect.getVolume2(), v1) && collect.isPlay2() == p1;
+                            p1Boolean = Utils.isSameVolume(collect.getVolume2(), v1) && collect.isPlay2() == play1;
                             break;
                         case 2:
-                            p1Boolean = Utils.isSameVolume(collect.getVolume3(), v1) && collect.isPlay3() == p1;
+                            p1Boolean = Utils.isSameVolume(collect.getVolume3(), v1) && collect.isPlay3() == play1;
                             break;
                         default:
                             p1Boolean = false;
@@ -1634,13 +1634,13 @@ public class ArticleInfoActivity extends BaseHandlerActivity {
                 } else if (collect.getModels().get(i).getId() == model2.getId()) {
                     switch (i) {
                         case 0:
-                            p2Boolean = Utils.isSameVolume(collect.getVolume1(), v2) && collect.isPlay1() == p2;
+                            p2Boolean = Utils.isSameVolume(collect.getVolume1(), v2) && collect.isPlay1() == play2;
                             break;
                         case 1:
-                            p2Boolean = Utils.isSameVolume(collect.getVolume2(), v2) && collect.isPlay2() == p2;
+                            p2Boolean = Utils.isSameVolume(collect.getVolume2(), v2) && collect.isPlay2() == play2;
                             break;
                         case 2:
-                            p2Boolean = Utils.isSameVolume(collect.getVolume3(), v2) && collect.isPlay3() == p2;
+                            p2Boolean = Utils.isSameVolume(collect.getVolume3(), v2) && collect.isPlay3() == play2;
                             break;
                         default:
                             p2Boolean = false;
@@ -1649,13 +1649,13 @@ public class ArticleInfoActivity extends BaseHandlerActivity {
                 } else if (collect.getModels().get(i).getId() == model3.getId()) {
                     switch (i) {
                         case 0:
-                            p3Boolean = Utils.isSameVolume(collect.getVolume1(), v3) && collect.isPlay1() == p3;
+                            p3Boolean = Utils.isSameVolume(collect.getVolume1(), v3) && collect.isPlay1() == play3;
                             break;
                         case 1:
-                            p3Boolean = Utils.isSameVolume(collect.getVolume2(), v3) && collect.isPlay2() == p3;
+                            p3Boolean = Utils.isSameVolume(collect.getVolume2(), v3) && collect.isPlay2() == play3;
                             break;
                         case 2:
-                            p3Boolean = Utils.isSameVolume(collect.getVolume3(), v3) && collect.isPlay3() == p3;
+                            p3Boolean = Utils.isSameVolume(collect.getVolume3(), v3) && collect.isPlay3() == play3;
                             break;
                         default:
                             p3Boolean = false;
