@@ -942,13 +942,13 @@ public class CollectActivity extends BaseHandlerFragmentActivity implements OnSt
             @Override
             public void onPageSelected(int position) {
                 switch (position) {
-                    case 0:
+                    case COLLECT_PAGE_COLLECT:
                         onClickGoCollect();
                         break;
-                    case 1:
+                    case COLLECT_PAGE_RECOMMEND:
                         onClickGoRecommend();
                         break;
-                    case 2:
+                    case COLLECT_PAGE_RANK_LIST:
                         onClickGoRankList();
                         break;
                 }
@@ -1684,8 +1684,8 @@ public class CollectActivity extends BaseHandlerFragmentActivity implements OnSt
         layoutUnderLineRecommend.setVisibility(View.INVISIBLE);
         layoutUnderLineRankList.setVisibility(View.INVISIBLE);
         collectPageState = COLLECT_PAGE_COLLECT;
-        if (vpCollect.getCurrentItem() != 0) {
-            vpCollect.setCurrentItem(0, true);
+        if (vpCollect.getCurrentItem() != COLLECT_PAGE_COLLECT) {
+            vpCollect.setCurrentItem(COLLECT_PAGE_COLLECT, true);
         }
     }
 
@@ -1716,8 +1716,8 @@ public class CollectActivity extends BaseHandlerFragmentActivity implements OnSt
         layoutUnderLineRankList.setVisibility(View.INVISIBLE);
         layoutUnderLineRecommend.setVisibility(View.VISIBLE);
         collectPageState = COLLECT_PAGE_RECOMMEND;
-        if (vpCollect.getCurrentItem() != 1) {
-            vpCollect.setCurrentItem(1, true);
+        if (vpCollect.getCurrentItem() != COLLECT_PAGE_RECOMMEND) {
+            vpCollect.setCurrentItem(COLLECT_PAGE_RECOMMEND, true);
         }
         if (page > 0) {
             OttoBus.getInstance().post(new RecommendPage(page));
@@ -1735,8 +1735,8 @@ public class CollectActivity extends BaseHandlerFragmentActivity implements OnSt
         layoutUnderLineRecommend.setVisibility(View.INVISIBLE);
         layoutUnderLineRankList.setVisibility(View.VISIBLE);
         collectPageState = COLLECT_PAGE_RANK_LIST;
-        if (vpCollect.getCurrentItem() != 2) {
-            vpCollect.setCurrentItem(2, true);
+        if (vpCollect.getCurrentItem() != COLLECT_PAGE_RANK_LIST) {
+            vpCollect.setCurrentItem(COLLECT_PAGE_RANK_LIST, true);
         }
         OttoBus.getInstance().post("queryRankList");
     }
