@@ -56,15 +56,15 @@ public class ArticleCollectAdapter extends RecyclerView.Adapter<ArticleCollectAd
         // and three MusicModel entries in getRawMusic. Fewer entries or other types throw here.
         // The three sounds, their playing flags and their volumes yield one color.
         int color = CoSleepUtils.getColor(
-                (MusicPlusBrainListModel) data.get(position).getRealmList().get(0),
-                (MusicPlusBrainListModel) data.get(position).getRealmList().get(1),
-                (MusicPlusBrainListModel) data.get(position).getRealmList().get(2),
-                ((CommunityModel.MusicModel) data.get(position).getRawMusic().get(0)).isPlaying(),
-                ((CommunityModel.MusicModel) data.get(position).getRawMusic().get(1)).isPlaying(),
-                ((CommunityModel.MusicModel) data.get(position).getRawMusic().get(2)).isPlaying(),
-                ((CommunityModel.MusicModel) data.get(position).getRawMusic().get(0)).getMusic_volume(),
-                ((CommunityModel.MusicModel) data.get(position).getRawMusic().get(1)).getMusic_volume(),
-                ((CommunityModel.MusicModel) data.get(position).getRawMusic().get(2)).getMusic_volume());
+                data.get(position).getRealmList().get(0),
+                data.get(position).getRealmList().get(1),
+                data.get(position).getRealmList().get(2),
+                data.get(position).getRawMusic().get(0).isPlaying(),
+                data.get(position).getRawMusic().get(1).isPlaying(),
+                data.get(position).getRawMusic().get(2).isPlaying(),
+                data.get(position).getRawMusic().get(0).getMusic_volume(),
+                data.get(position).getRawMusic().get(1).getMusic_volume(),
+                data.get(position).getRawMusic().get(2).getMusic_volume());
         // Without author info, the default avatar and the placeholder name are shown.
         if (data.get(position).getArticle_author_info() != null) {
             // An empty avatar or the value "/0" loads the bundled default avatar. The same image
@@ -91,16 +91,16 @@ public class ArticleCollectAdapter extends RecyclerView.Adapter<ArticleCollectAd
         // The icons for sounds 1 to 3 go into the three image views in list order. Each is tinted
         // white afterwards.
         Glide.with(context)
-                .load(((MusicPlusBrainListModel) data.get(position).getRealmList().get(0)).getResurlTrue())
+                .load(data.get(position).getRealmList().get(0).getResurlTrue())
                 .into(holder.imgRecentTargetMusic);
         holder.imgRecentTargetMusic.setColorFilter(Color.WHITE);
 
         Glide.with(context)
-                .load(((MusicPlusBrainListModel) data.get(position).getRealmList().get(1)).getResurlTrue())
+                .load(data.get(position).getRealmList().get(1).getResurlTrue())
                 .into(holder.imgRecentTargetMusic2);
         holder.imgRecentTargetMusic2.setColorFilter(Color.WHITE);
         Glide.with(context)
-                .load(((MusicPlusBrainListModel) data.get(position).getRealmList().get(2)).getResurlTrue())
+                .load(data.get(position).getRealmList().get(2).getResurlTrue())
                 .into(holder.imgRecentTargetMusic3);
         holder.imgRecentTargetMusic3.setColorFilter(Color.WHITE);
         holder.tvRecentTargetTitle.setText(data.get(position).getArticle_title());

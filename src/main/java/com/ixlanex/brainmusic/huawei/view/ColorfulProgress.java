@@ -116,7 +116,7 @@ public class ColorfulProgress extends  View{
 
                 // Example: width 500, padding 10, height 20 gives a 460px track. A 30 of 60 minute
                 // entry is 230px wide.
-                int endX = (int) (curX + ( (getWidth() - padding * 2 - progressHeight) * entry.getPlayListMinute() / collectTimeSum));
+                int endX = curX + (getWidth() - padding * 2 - progressHeight) * entry.getPlayListMinute() / collectTimeSum;
 
                 canvas.drawRect(curX, progressTop, endX, progressTop + progressHeight, paint);
 

@@ -75,7 +75,7 @@ public class GeneralImageDialog extends FullScreenDialog {
 
         imgHead.setCurrMode(2);
         imgHead.setModeRound(1);
-        imgHead.setCurrRadius((int) getContext().getResources().getDimensionPixelSize(R.dimen.dimen10px));
+        imgHead.setCurrRadius(getContext().getResources().getDimensionPixelSize(R.dimen.dimen10px));
 
         // Appending "" means a null title or content is shown as the text "null".
         tvGoodsTitle.setText(title + "");

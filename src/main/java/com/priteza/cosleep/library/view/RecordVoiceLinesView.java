@@ -141,7 +141,7 @@ public class RecordVoiceLinesView extends View {
             }
             // Bars use 90 percent of the height and are centred vertically: height 200 gives 180;
             // value 50 gives a 90 px bar starting at y = 45.
-            float lineHeight = (float) (((float) datas[i]) / max * height);
+            float lineHeight = ((float) datas[i]) / max * height;
             // The step between bars is lineWidth + linePadding = 10 px: bar 0 is centred at x = 2.5,
             // bar 1 at 12.5, bar 2 at 22.5.
             float x = (i) * lineWidth + (i) * linePadding + lineWidth / 2;

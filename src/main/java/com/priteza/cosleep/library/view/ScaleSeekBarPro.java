@@ -203,7 +203,7 @@ public class ScaleSeekBarPro extends View {
         for (float i = 0; i < 360; i += 0.1) {
 
             //音调
-            float progressCurrentPitch = (float) (90 + (((progressPitch - max / 2) * 72) / (max / 2)));
+            float progressCurrentPitch = 90 + (((progressPitch - max / 2) * 72) / (max / 2));
             if (i <= 163 && i >= 18) {
                 // The float counter drifts, so a tick counts as hit when the remainder rounds to
                 // 0, which is a remainder under 0.5. Each tick is therefore drawn on several
@@ -234,7 +234,7 @@ public class ScaleSeekBarPro extends View {
             paintScale.setColor(Color.WHITE);
 
             //速度
-            float progressCurrentSpeed = (float) (270 + (((progressSpeed - max / 2) * 72) / (max / 2)));
+            float progressCurrentSpeed = 270 + (((progressSpeed - max / 2) * 72) / (max / 2));
             if (i <= 343 && i >= 198) {
                 if (Math.round((i - 18 - 180) % 24) == 0||i==342) {
                     canvas.drawLine(centerX + circleRadius, centerY, centerX + circleRadius + scaleBigHeight, centerY, paintScale);
@@ -369,7 +369,7 @@ public class ScaleSeekBarPro extends View {
             // Signed sweep from the centre angle, half of 144 at either end. With max 100 and
             // progress 25: 72 * (-25 / 50) = -36, an arc drawn counter-clockwise from 270 to 234.
             // The exact-centre case gives an empty arc.
-            mSpeedProgressDegrees = (float) (mSpeedTotalCircleDegrees / 2.0f * ((currentProgress - max / 2) / (max / 2)));
+            mSpeedProgressDegrees = mSpeedTotalCircleDegrees / 2.0f * ((currentProgress - max / 2) / (max / 2));
         }
 
         mSpeedCircleProgressPath.reset();
@@ -394,7 +394,7 @@ public class ScaleSeekBarPro extends View {
             mPitchProgressDegrees = 0;
         } else {
             // Same signed sweep for pitch, measured from 90.
-            mPitchProgressDegrees = (float) (mPitchTotalCircleDegrees / 2.0f * ((currentProgress - max / 2) / (max / 2)));
+            mPitchProgressDegrees = mPitchTotalCircleDegrees / 2.0f * ((currentProgress - max / 2) / (max / 2));
         }
 
         mPitchCircleProgressPath.reset();
@@ -425,7 +425,7 @@ public class ScaleSeekBarPro extends View {
         String speedStr;
         // The speed value's baseline sits speedTitlePadding above the centre. The pitch value's
         // baseline sits the same distance below the pitch title.
-        int speedTop = (int) (centerY - speedTitlePadding);
+        int speedTop = centerY - speedTitlePadding;
 
         if (progressSpeed == (max / 2)) {
             speedStr = "1.00x";
@@ -456,7 +456,7 @@ public class ScaleSeekBarPro extends View {
 
         //音调
         paintCurrentProgressText.setColor(Color.WHITE);
-        int pitchTop = (int) (centerY + textBounds4.height() + speedTitlePadding);
+        int pitchTop = centerY + textBounds4.height() + speedTitlePadding;
 
         String pitchStr;
         if (progressPitch == (max / 2)) {

@@ -194,7 +194,7 @@ public class BindAccountActivity extends BaseHandlerActivity {
                 if (platform == SHARE_MEDIA.QQ) {
                     member.put("avatar", map.get("iconurl"));
                     member.put("qq", map.get("uid"));
-                    member.put("qq_unionid", (String) map.get("unionid"));
+                    member.put("qq_unionid", map.get("unionid"));
                     member.put("qq_info", JSON.toJSONString(map));
                 }
                 if (platform == SHARE_MEDIA.WEIXIN) {
@@ -204,7 +204,7 @@ public class BindAccountActivity extends BaseHandlerActivity {
                     }
                     // WEIXIN sends openid as its id, while the other platforms send uid.
                     member.put("weixin", map.get("openid"));
-                    member.put("weixin_unionid", (String) map.get("unionid"));
+                    member.put("weixin_unionid", map.get("unionid"));
                     member.put("weixin_info", JSON.toJSONString(map));
                 }
                 if (platform == SHARE_MEDIA.FACEBOOK) {

@@ -624,7 +624,7 @@ public class ChoicenessInfoActivity extends BaseHandlerActivity {
                 if (y < distance) y = distance;
                 float titleScale = (float) (y - distance) / distance;
                 tvTitleTitle.setAlpha(titleScale);
-                View view = (View) svObservable.getChildAt(svObservable.getChildCount() - 1);
+                View view = svObservable.getChildAt(svObservable.getChildCount() - 1);
 
                 int diff = (view.getBottom() - (svObservable.getHeight() + svObservable
                         .getScrollY()));// 调用ScrollView的getScrollY()

@@ -567,7 +567,7 @@ public class SoundLabDetectActivity extends BaseHandlerActivity {
 			timerView.setMax(future);
 			timerView.setProgress(future - millisUntilFinished);
 			// Rotation is progress / max × 360. For example, 15 000 of 30 000 ms gives 180°.
-			imgScale.setRotation(((float) timerView.getProgress()) / ((float) timerView.getMax()) * (360));
+			imgScale.setRotation(timerView.getProgress() / timerView.getMax() * (360));
 		}
 
 		@Override

@@ -357,7 +357,7 @@ public class TopicInfoActivity extends BaseHandlerActivity {
                 int clampedY = y >= titleHeight / 2 ? y : titleHeight / 2;
                 float pro = (float) (clampedY - titleHeight / 2) / (titleHeight / 2);
                 tvTitleTitle.setAlpha(pro);
-                View view = (View) svObservable.getChildAt(svObservable.getChildCount() - 1);
+                View view = svObservable.getChildAt(svObservable.getChildCount() - 1);
                 // diff is how far the bottom of the last child still lies below the visible bottom
                 // edge.
                 int diff = (view.getBottom() - (svObservable.getHeight() + svObservable.getScrollY() + view.getPaddingBottom()));

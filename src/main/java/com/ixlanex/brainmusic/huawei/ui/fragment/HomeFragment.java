@@ -1080,7 +1080,7 @@ public class HomeFragment extends BaseHandlerFragment implements OnStartDragList
                     time = i * minuteUnit;
                 } else {
                     // Progress above 30 is spread over the range from 30 to 120 units
-                    float modeChange = 30 + (float) (((float) i - 30) / 29) * 90;
+                    float modeChange = 30 + (((float) i - 30) / 29) * 90;
                     // Worked example with the dial max of 60: progress 45 gives 30 + 15/29 × 90 ≈
                     // 76.55, rounded to 77 units, and progress 59 gives exactly 120 units.
                     time = Math.round(modeChange) * minuteUnit;
