@@ -18,15 +18,15 @@ public class DiscoverActivity$$ViewBinder<T extends DiscoverActivity> implements
   @Override
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = (View) finder.findRequiredView(source, R.id.rv_discover, "field 'rvDiscover'");
-    target.rvDiscover = (MyRecyclerView) finder.castView(view, R.id.rv_discover, "field 'rvDiscover'");
-    view = (View) finder.findRequiredView(source, R.id.ptr_recyclerView, "field 'ptrClassicFrameLayout'");
-    target.ptrClassicFrameLayout = (StressRefreshLayout) finder.castView(view, R.id.ptr_recyclerView, "field 'ptrClassicFrameLayout'");
-    view = (View) finder.findRequiredView(source, R.id.tv_title_title, "field 'tvTitleTitle'");
-    target.tvTitleTitle = (TextView) finder.castView(view, R.id.tv_title_title, "field 'tvTitleTitle'");
-    view = (View) finder.findRequiredView(source, R.id.root, "field 'root'");
-    target.root = (FlingBackRelativeLayout) finder.castView(view, R.id.root, "field 'root'");
-    view = (View) finder.findRequiredView(source, R.id.tv_title_back, "method 'onClickBack'");
+    view = finder.findRequiredView(source, R.id.rv_discover, "field 'rvDiscover'");
+    target.rvDiscover = finder.castView(view, R.id.rv_discover, "field 'rvDiscover'");
+    view = finder.findRequiredView(source, R.id.ptr_recyclerView, "field 'ptrClassicFrameLayout'");
+    target.ptrClassicFrameLayout = finder.castView(view, R.id.ptr_recyclerView, "field 'ptrClassicFrameLayout'");
+    view = finder.findRequiredView(source, R.id.tv_title_title, "field 'tvTitleTitle'");
+    target.tvTitleTitle = finder.castView(view, R.id.tv_title_title, "field 'tvTitleTitle'");
+    view = finder.findRequiredView(source, R.id.root, "field 'root'");
+    target.root = finder.castView(view, R.id.root, "field 'root'");
+    view = finder.findRequiredView(source, R.id.tv_title_back, "method 'onClickBack'");
     // DebouncingOnClickListener ignores rapid repeat taps, so a double tap on back calls
     // onClickBack only once.
     view.setOnClickListener(new DebouncingOnClickListener() {

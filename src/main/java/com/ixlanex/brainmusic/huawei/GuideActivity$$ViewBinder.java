@@ -17,12 +17,12 @@ public class GuideActivity$$ViewBinder<T extends GuideActivity> implements Butte
   @Override
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = (View) finder.findRequiredView(source, R.id.vp_guide, "field 'vpGuide'");
-    target.vpGuide = (ViewPager) finder.castView(view, R.id.vp_guide, "field 'vpGuide'");
-    view = (View) finder.findRequiredView(source, R.id.tl_1, "field 'segmentTabLayout'");
-    target.segmentTabLayout = (CommonTabLayout) finder.castView(view, R.id.tl_1, "field 'segmentTabLayout'");
-    view = (View) finder.findRequiredView(source, R.id.layout_front_button, "field 'layoutFrontButton' and method 'onClickDirection'");
-    target.layoutFrontButton = (LoopAnimLinearLayout) finder.castView(view, R.id.layout_front_button, "field 'layoutFrontButton'");
+    view = finder.findRequiredView(source, R.id.vp_guide, "field 'vpGuide'");
+    target.vpGuide = finder.castView(view, R.id.vp_guide, "field 'vpGuide'");
+    view = finder.findRequiredView(source, R.id.tl_1, "field 'segmentTabLayout'");
+    target.segmentTabLayout = finder.castView(view, R.id.tl_1, "field 'segmentTabLayout'");
+    view = finder.findRequiredView(source, R.id.layout_front_button, "field 'layoutFrontButton' and method 'onClickDirection'");
+    target.layoutFrontButton = finder.castView(view, R.id.layout_front_button, "field 'layoutFrontButton'");
     // Both buttons share onClickDirection, which tells them apart by view id, so the clicked view
     // must be passed through. Rapid repeat taps are dropped.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -31,8 +31,8 @@ public class GuideActivity$$ViewBinder<T extends GuideActivity> implements Butte
         target.onClickDirection(p0);
       }
     });
-    view = (View) finder.findRequiredView(source, R.id.layout_next_button, "field 'layoutNextButton' and method 'onClickDirection'");
-    target.layoutNextButton = (LoopAnimLinearLayout) finder.castView(view, R.id.layout_next_button, "field 'layoutNextButton'");
+    view = finder.findRequiredView(source, R.id.layout_next_button, "field 'layoutNextButton' and method 'onClickDirection'");
+    target.layoutNextButton = finder.castView(view, R.id.layout_next_button, "field 'layoutNextButton'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {

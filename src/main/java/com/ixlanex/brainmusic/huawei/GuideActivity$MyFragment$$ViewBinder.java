@@ -14,10 +14,10 @@ public class GuideActivity$MyFragment$$ViewBinder<T extends GuideActivity.MyFrag
   @Override
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = (View) finder.findRequiredView(source, R.id.img_guide, "field 'imgGuide'");
-    target.imgGuide = (ImageView) finder.castView(view, R.id.img_guide, "field 'imgGuide'");
-    view = (View) finder.findRequiredView(source, R.id.img_start, "field 'imgStart' and method 'onClickStart'");
-    target.imgStart = (ImageView) finder.castView(view, R.id.img_start, "field 'imgStart'");
+    view = finder.findRequiredView(source, R.id.img_guide, "field 'imgGuide'");
+    target.imgGuide = finder.castView(view, R.id.img_guide, "field 'imgGuide'");
+    view = finder.findRequiredView(source, R.id.img_start, "field 'imgStart' and method 'onClickStart'");
+    target.imgStart = finder.castView(view, R.id.img_start, "field 'imgStart'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {

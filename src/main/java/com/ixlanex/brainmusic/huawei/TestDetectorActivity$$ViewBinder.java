@@ -13,8 +13,8 @@ public class TestDetectorActivity$$ViewBinder<T extends TestDetectorActivity> im
   @Override
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = (View) finder.findRequiredView(source, R.id.char_view_imm, "field 'charView'");
-    target.charView = (ChartView) finder.castView(view, R.id.char_view_imm, "field 'charView'");
+    view = finder.findRequiredView(source, R.id.char_view_imm, "field 'charView'");
+    target.charView = finder.castView(view, R.id.char_view_imm, "field 'charView'");
   }
 
   @Override

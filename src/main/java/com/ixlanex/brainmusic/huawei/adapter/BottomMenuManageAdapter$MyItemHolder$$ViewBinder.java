@@ -16,11 +16,11 @@ import com.ixlanex.brainmusic.huawei.R;
 public class BottomMenuManageAdapter$MyItemHolder$$ViewBinder<T extends BottomMenuManageAdapter.MyItemHolder> implements ButterKnife.ViewBinder<T> {
     @Override
     public void bind(final ButterKnife.Finder finder, final T target, Object source) {
-        target.dwMainMenuIcon = (MyImageView) finder.castView((View) finder.findRequiredView(source,
+        target.dwMainMenuIcon = finder.castView(finder.findRequiredView(source,
                 R.id.dw_main_menu_icon, "field 'dwMainMenuIcon'"), R.id.dw_main_menu_icon, "field 'dwMainMenuIcon'");
-        target.tvMainMenuTitle = (TextView) finder.castView((View) finder.findRequiredView(source,
+        target.tvMainMenuTitle = finder.castView(finder.findRequiredView(source,
                 R.id.tv_main_menu_title, "field 'tvMainMenuTitle'"), R.id.tv_main_menu_title, "field 'tvMainMenuTitle'");
-        target.layoutBg = (RoundCornerRelativeLayout) finder.castView((View) finder.findRequiredView(source,
+        target.layoutBg = finder.castView(finder.findRequiredView(source,
                 R.id.layout_bg, "field 'layoutBg'"), R.id.layout_bg, "field 'layoutBg'");
     }
 

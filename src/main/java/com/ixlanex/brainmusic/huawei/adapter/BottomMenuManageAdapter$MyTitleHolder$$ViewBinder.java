@@ -15,7 +15,7 @@ public class BottomMenuManageAdapter$MyTitleHolder$$ViewBinder<T extends BottomM
         implements ButterKnife.ViewBinder<T> {
     @Override
     public void bind(final ButterKnife.Finder finder, final T target, Object source) {
-        target.tvMainMenuTitle = (TextView) finder.castView((View) finder.findRequiredView(source,
+        target.tvMainMenuTitle = finder.castView(finder.findRequiredView(source,
                 R.id.tv_main_menu_title, "field 'tvMainMenuTitle'"), R.id.tv_main_menu_title, "field 'tvMainMenuTitle'");
     }
 

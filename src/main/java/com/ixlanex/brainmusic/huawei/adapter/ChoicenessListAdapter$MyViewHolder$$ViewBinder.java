@@ -16,13 +16,13 @@ import com.ixlanex.brainmusic.huawei.R;
 public class ChoicenessListAdapter$MyViewHolder$$ViewBinder<T extends ChoicenessListAdapter.MyViewHolder> implements ButterKnife.ViewBinder<T> {
     @Override
     public void bind(final ButterKnife.Finder finder, final T target, Object source) {
-        target.tvChoicenessTitleEn = (TextView) finder.castView((View) finder.findRequiredView(source,
+        target.tvChoicenessTitleEn = finder.castView(finder.findRequiredView(source,
                 R.id.tv_choiceness_title_en, "field 'tvChoicenessTitleEn'"), R.id.tv_choiceness_title_en, "field 'tvChoicenessTitleEn'");
-        target.tvChoicenessTitleCn = (TextView) finder.castView((View) finder.findRequiredView(source,
+        target.tvChoicenessTitleCn = finder.castView(finder.findRequiredView(source,
                 R.id.tv_choiceness_title_cn, "field 'tvChoicenessTitleCn'"), R.id.tv_choiceness_title_cn, "field 'tvChoicenessTitleCn'");
-        target.imgChoicenessNumber = (LetterSpacingTextView) finder.castView((View) finder.findRequiredView(source,
+        target.imgChoicenessNumber = finder.castView(finder.findRequiredView(source,
                 R.id.img_choiceness_number, "field 'imgChoicenessNumber'"), R.id.img_choiceness_number, "field 'imgChoicenessNumber'");
-        target.imgNewTag = (MyImageView) finder.castView((View) finder.findRequiredView(source,
+        target.imgNewTag = finder.castView(finder.findRequiredView(source,
                 R.id.img_new_tag, "field 'imgNewTag'"), R.id.img_new_tag, "field 'imgNewTag'");
     }
 

@@ -17,9 +17,9 @@ public class DiscoverRecyclerAdapter$ViewHolder$$ViewBinder<T extends DiscoverRe
     // findRequiredView throws if item_discover lacks the id, so the layout and fields must stay in
     // step.
     view = finder.findRequiredView(source, R.id.dr_discover_image, "field 'drDiscoverImage'");
-    target.drDiscoverImage = (ImageView) finder.castView(view, R.id.dr_discover_image, "field 'drDiscoverImage'");
+    target.drDiscoverImage = finder.castView(view, R.id.dr_discover_image, "field 'drDiscoverImage'");
     view = finder.findRequiredView(source, R.id.dr_discover_corner, "field 'drCorner'");
-    target.drCorner = (ImageView) finder.castView(view, R.id.dr_discover_corner, "field 'drCorner'");
+    target.drCorner = finder.castView(view, R.id.dr_discover_corner, "field 'drCorner'");
   }
 
   /**

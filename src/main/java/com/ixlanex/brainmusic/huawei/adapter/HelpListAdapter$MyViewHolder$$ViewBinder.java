@@ -18,9 +18,9 @@ public class HelpListAdapter$MyViewHolder$$ViewBinder<T extends HelpListAdapter.
     // findRequiredView throws when the id is absent from the layout, so renaming a view id breaks
     // binding at inflate time.
     view = finder.findRequiredView(source, R.id.tv_item_name, "field 'tvItemName'");
-    target.tvItemName = (TextView) finder.castView(view, R.id.tv_item_name, "field 'tvItemName'");
+    target.tvItemName = finder.castView(view, R.id.tv_item_name, "field 'tvItemName'");
     view = finder.findRequiredView(source, R.id.img_item_arrow, "field 'imgItemArrow'");
-    target.imgItemArrow = (ImageView) finder.castView(view, R.id.img_item_arrow, "field 'imgItemArrow'");
+    target.imgItemArrow = finder.castView(view, R.id.img_item_arrow, "field 'imgItemArrow'");
   }
 
   /**

@@ -19,13 +19,13 @@ public class MainDrawerListAdapter$MyViewHolder$$ViewBinder<T extends MainDrawer
     // Each findRequiredView throws if the id is missing, so every field needs a matching view in
     // the layout.
     view = finder.findRequiredView(source, R.id.img_icon, "field 'imgIcon'");
-    target.imgIcon = (MyImageView) finder.castView(view, R.id.img_icon, "field 'imgIcon'");
+    target.imgIcon = finder.castView(view, R.id.img_icon, "field 'imgIcon'");
     view = finder.findRequiredView(source, R.id.tv_action, "field 'tvAction'");
-    target.tvAction = (TextView) finder.castView(view, R.id.tv_action, "field 'tvAction'");
+    target.tvAction = finder.castView(view, R.id.tv_action, "field 'tvAction'");
     view = finder.findRequiredView(source, R.id.tv_info, "field 'tvInfo'");
-    target.tvInfo = (TextView) finder.castView(view, R.id.tv_info, "field 'tvInfo'");
+    target.tvInfo = finder.castView(view, R.id.tv_info, "field 'tvInfo'");
     view = finder.findRequiredView(source, R.id.layout_item, "field 'layoutItem'");
-    target.layoutItem = (RelativeLayout) finder.castView(view, R.id.layout_item, "field 'layoutItem'");
+    target.layoutItem = finder.castView(view, R.id.layout_item, "field 'layoutItem'");
     view = finder.findRequiredView(source, R.id.view_gap, "field 'viewGap'");
     // viewGap and itemArrow are declared as plain View, so no cast is needed. Changing them to a
     // narrower type would need a castView here.
@@ -33,9 +33,9 @@ public class MainDrawerListAdapter$MyViewHolder$$ViewBinder<T extends MainDrawer
     view = finder.findRequiredView(source, R.id.img_item_arrow, "field 'itemArrow'");
     target.itemArrow = view;
     view = finder.findRequiredView(source, R.id.img_red_point, "field 'imgRedPoint'");
-    target.imgRedPoint = (ImageView) finder.castView(view, R.id.img_red_point, "field 'imgRedPoint'");
+    target.imgRedPoint = finder.castView(view, R.id.img_red_point, "field 'imgRedPoint'");
     view = finder.findRequiredView(source, R.id.tv_tips, "field 'tvTips'");
-    target.tvTips = (TextView) finder.castView(view, R.id.tv_tips, "field 'tvTips'");
+    target.tvTips = finder.castView(view, R.id.tv_tips, "field 'tvTips'");
   }
 
   /**

@@ -17,9 +17,9 @@ public class MainMenuAdapter$MyViewHolder$$ViewBinder<T extends MainMenuAdapter.
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.dw_main_menu_icon, "field 'dwMainMenuIcon'");
-    target.dwMainMenuIcon = (MyImageView) finder.castView(view, R.id.dw_main_menu_icon, "field 'dwMainMenuIcon'");
+    target.dwMainMenuIcon = finder.castView(view, R.id.dw_main_menu_icon, "field 'dwMainMenuIcon'");
     view = finder.findRequiredView(source, R.id.tv_main_menu_title, "field 'tvMainMenuTitle'");
-    target.tvMainMenuTitle = (TextView) finder.castView(view, R.id.tv_main_menu_title, "field 'tvMainMenuTitle'");
+    target.tvMainMenuTitle = finder.castView(view, R.id.tv_main_menu_title, "field 'tvMainMenuTitle'");
   }
 
   @Override

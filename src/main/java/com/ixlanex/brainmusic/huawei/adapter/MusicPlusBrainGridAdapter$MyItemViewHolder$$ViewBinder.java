@@ -15,15 +15,15 @@ public class MusicPlusBrainGridAdapter$MyItemViewHolder$$ViewBinder<T extends Mu
 
     @Override
     public void bind(ButterKnife.Finder finder, T target, Object source) {
-        target.imgDownloadIcon = (ImageView) finder.castView((View) finder.findRequiredView(source, R.id.img_download_icon, "field 'imgDownloadIcon'"), R.id.img_download_icon, "field 'imgDownloadIcon'");
-        target.imgPlayIcon = (ImageView) finder.castView((View) finder.findRequiredView(source, R.id.img_play_icon, "field 'imgPlayIcon'"), R.id.img_play_icon, "field 'imgPlayIcon'");
-        target.dwMusicBrainIcon = (ImageView) finder.castView((View) finder.findRequiredView(source, R.id.dw_music_brain_icon, "field 'dwMusicBrainIcon'"), R.id.dw_music_brain_icon, "field 'dwMusicBrainIcon'");
-        target.tvMusicBrainTitle = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_music_brain_title, "field 'tvMusicBrainTitle'"), R.id.tv_music_brain_title, "field 'tvMusicBrainTitle'");
-        target.layoutCheck = (LinearLayout) finder.castView((View) finder.findRequiredView(source, R.id.layout_drag_check, "field 'layoutCheck'"), R.id.layout_drag_check, "field 'layoutCheck'");
-        target.imgCheck = (ImageView) finder.castView((View) finder.findRequiredView(source, R.id.img_drag_check, "field 'imgCheck'"), R.id.img_drag_check, "field 'imgCheck'");
-        target.cycleOutside = (ImageView) finder.castView((View) finder.findRequiredView(source, R.id.img_cycle_outside, "field 'cycleOutside'"), R.id.img_cycle_outside, "field 'cycleOutside'");
-        target.cycleInside = (ImageView) finder.castView((View) finder.findRequiredView(source, R.id.img_cycle_inside, "field 'cycleInside'"), R.id.img_cycle_inside, "field 'cycleInside'");
-        target.imgNewItem = (ImageView) finder.castView((View) finder.findRequiredView(source, R.id.img_new_item, "field 'imgNewItem'"), R.id.img_new_item, "field 'imgNewItem'");
+        target.imgDownloadIcon = finder.castView(finder.findRequiredView(source, R.id.img_download_icon, "field 'imgDownloadIcon'"), R.id.img_download_icon, "field 'imgDownloadIcon'");
+        target.imgPlayIcon = finder.castView(finder.findRequiredView(source, R.id.img_play_icon, "field 'imgPlayIcon'"), R.id.img_play_icon, "field 'imgPlayIcon'");
+        target.dwMusicBrainIcon = finder.castView(finder.findRequiredView(source, R.id.dw_music_brain_icon, "field 'dwMusicBrainIcon'"), R.id.dw_music_brain_icon, "field 'dwMusicBrainIcon'");
+        target.tvMusicBrainTitle = finder.castView(finder.findRequiredView(source, R.id.tv_music_brain_title, "field 'tvMusicBrainTitle'"), R.id.tv_music_brain_title, "field 'tvMusicBrainTitle'");
+        target.layoutCheck = finder.castView(finder.findRequiredView(source, R.id.layout_drag_check, "field 'layoutCheck'"), R.id.layout_drag_check, "field 'layoutCheck'");
+        target.imgCheck = finder.castView(finder.findRequiredView(source, R.id.img_drag_check, "field 'imgCheck'"), R.id.img_drag_check, "field 'imgCheck'");
+        target.cycleOutside = finder.castView(finder.findRequiredView(source, R.id.img_cycle_outside, "field 'cycleOutside'"), R.id.img_cycle_outside, "field 'cycleOutside'");
+        target.cycleInside = finder.castView(finder.findRequiredView(source, R.id.img_cycle_inside, "field 'cycleInside'"), R.id.img_cycle_inside, "field 'cycleInside'");
+        target.imgNewItem = finder.castView(finder.findRequiredView(source, R.id.img_new_item, "field 'imgNewItem'"), R.id.img_new_item, "field 'imgNewItem'");
     }
 
     /**

@@ -16,7 +16,7 @@ public class MusicPlusBrainGridAdapter$MyTagViewHolder$$ViewBinder<T extends Mus
 
     @Override
     public void bind(ButterKnife.Finder finder, T target, Object source) {
-        target.tvTag = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_brain_list_type, "field 'tvTag'"), R.id.tv_brain_list_type, "field 'tvTag'");
+        target.tvTag = finder.castView(finder.findRequiredView(source, R.id.tv_brain_list_type, "field 'tvTag'"), R.id.tv_brain_list_type, "field 'tvTag'");
     }
 
     @Override

@@ -19,23 +19,23 @@ public class MusicRecommendRecyclerAdapter$MyViewHolder$$ViewBinder<T extends Mu
     public void bind(final ButterKnife.Finder finder, T target, Object source) {
         // findRequiredView fails if the id is missing from the inflated layout, so every id listed
         // here must exist in that layout.
-        target.dwItemRecommendImg = (ImageView) finder.castView((View) finder.findRequiredView(source, R.id.dw_item_recommend_img, "field 'dwItemRecommendImg'"), R.id.dw_item_recommend_img, "field 'dwItemRecommendImg'");
-        target.tvRecommendDesc = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_recommend_desc, "field 'tvRecommendDesc'"), R.id.tv_recommend_desc, "field 'tvRecommendDesc'");
-        target.dwRecommendMusic1 = (ImageView) finder.castView((View) finder.findRequiredView(source, R.id.dw_recommend_music1, "field 'dwRecommendMusic1'"), R.id.dw_recommend_music1, "field 'dwRecommendMusic1'");
-        target.dwRecommendMusic2 = (ImageView) finder.castView((View) finder.findRequiredView(source, R.id.dw_recommend_music2, "field 'dwRecommendMusic2'"), R.id.dw_recommend_music2, "field 'dwRecommendMusic2'");
-        target.dwRecommendMusic3 = (ImageView) finder.castView((View) finder.findRequiredView(source, R.id.dw_recommend_music3, "field 'dwRecommendMusic3'"), R.id.dw_recommend_music3, "field 'dwRecommendMusic3'");
-        target.progressItemRecommendTimer = (ProgressBar) finder.castView((View) finder.findRequiredView(source, R.id.progress_item_recommend_timer, "field 'progressItemRecommendTimer'"), R.id.progress_item_recommend_timer, "field 'progressItemRecommendTimer'");
+        target.dwItemRecommendImg = finder.castView(finder.findRequiredView(source, R.id.dw_item_recommend_img, "field 'dwItemRecommendImg'"), R.id.dw_item_recommend_img, "field 'dwItemRecommendImg'");
+        target.tvRecommendDesc = finder.castView(finder.findRequiredView(source, R.id.tv_recommend_desc, "field 'tvRecommendDesc'"), R.id.tv_recommend_desc, "field 'tvRecommendDesc'");
+        target.dwRecommendMusic1 = finder.castView(finder.findRequiredView(source, R.id.dw_recommend_music1, "field 'dwRecommendMusic1'"), R.id.dw_recommend_music1, "field 'dwRecommendMusic1'");
+        target.dwRecommendMusic2 = finder.castView(finder.findRequiredView(source, R.id.dw_recommend_music2, "field 'dwRecommendMusic2'"), R.id.dw_recommend_music2, "field 'dwRecommendMusic2'");
+        target.dwRecommendMusic3 = finder.castView(finder.findRequiredView(source, R.id.dw_recommend_music3, "field 'dwRecommendMusic3'"), R.id.dw_recommend_music3, "field 'dwRecommendMusic3'");
+        target.progressItemRecommendTimer = finder.castView(finder.findRequiredView(source, R.id.progress_item_recommend_timer, "field 'progressItemRecommendTimer'"), R.id.progress_item_recommend_timer, "field 'progressItemRecommendTimer'");
         // progressFill is bound to img_item_recommend_cover; the field name and the view id
         // differ.
-        target.progressFill = (RoundCornerProgressBar) finder.castView((View) finder.findRequiredView(source, R.id.img_item_recommend_cover, "field 'progressFill'"), R.id.img_item_recommend_cover, "field 'progressFill'");
-        target.tvItemRecommendTimer = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_item_recommend_timer, "field 'tvItemRecommendTimer'"), R.id.tv_item_recommend_timer, "field 'tvItemRecommendTimer'");
-        target.imgRecommendItemCollect = (ImageView) finder.castView((View) finder.findRequiredView(source, R.id.img_recommend_item_collect, "field 'imgRecommendItemCollect'"), R.id.img_recommend_item_collect, "field 'imgRecommendItemCollect'");
+        target.progressFill = finder.castView(finder.findRequiredView(source, R.id.img_item_recommend_cover, "field 'progressFill'"), R.id.img_item_recommend_cover, "field 'progressFill'");
+        target.tvItemRecommendTimer = finder.castView(finder.findRequiredView(source, R.id.tv_item_recommend_timer, "field 'tvItemRecommendTimer'"), R.id.tv_item_recommend_timer, "field 'tvItemRecommendTimer'");
+        target.imgRecommendItemCollect = finder.castView(finder.findRequiredView(source, R.id.img_recommend_item_collect, "field 'imgRecommendItemCollect'"), R.id.img_recommend_item_collect, "field 'imgRecommendItemCollect'");
         // The play button must be a RotateAnimationImageView, because downLoadMulti calls rotate
         // on it.
-        target.imgRecommendItemPlay = (RotateAnimationImageView) finder.castView((View) finder.findRequiredView(source, R.id.img_recommend_item_play, "field 'imgRecommendItemPlay'"), R.id.img_recommend_item_play, "field 'imgRecommendItemPlay'");
-        target.imgHeadPhone = (ImageView) finder.castView((View) finder.findRequiredView(source, R.id.img_head_phone, "field 'imgHeadPhone'"), R.id.img_head_phone, "field 'imgHeadPhone'");
-        target.tvRate = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_item_listen_rate, "field 'tvRate'"), R.id.tv_item_listen_rate, "field 'tvRate'");
-        target.imgItemRecommendCoverBg = (ImageView) finder.castView((View) finder.findRequiredView(source, R.id.img_item_recommend_cover_bg, "field 'imgItemRecommendCoverBg'"), R.id.img_item_recommend_cover_bg, "field 'imgItemRecommendCoverBg'");
+        target.imgRecommendItemPlay = finder.castView(finder.findRequiredView(source, R.id.img_recommend_item_play, "field 'imgRecommendItemPlay'"), R.id.img_recommend_item_play, "field 'imgRecommendItemPlay'");
+        target.imgHeadPhone = finder.castView(finder.findRequiredView(source, R.id.img_head_phone, "field 'imgHeadPhone'"), R.id.img_head_phone, "field 'imgHeadPhone'");
+        target.tvRate = finder.castView(finder.findRequiredView(source, R.id.tv_item_listen_rate, "field 'tvRate'"), R.id.tv_item_listen_rate, "field 'tvRate'");
+        target.imgItemRecommendCoverBg = finder.castView(finder.findRequiredView(source, R.id.img_item_recommend_cover_bg, "field 'imgItemRecommendCoverBg'"), R.id.img_item_recommend_cover_bg, "field 'imgItemRecommendCoverBg'");
     }
 
     @Override

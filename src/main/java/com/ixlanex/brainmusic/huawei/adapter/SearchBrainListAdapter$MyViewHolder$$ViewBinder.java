@@ -20,16 +20,16 @@ public class SearchBrainListAdapter$MyViewHolder$$ViewBinder<T extends SearchBra
     View view;
     // castView checks the found view against the field type. The quoted name identifies the field
     // in the error raised on failure.
-    view = (View) finder.findRequiredView(source, R.id.img_cycle_outside, "field 'cycleOutside'");
-    target.cycleOutside = (ImageView) finder.castView(view, R.id.img_cycle_outside, "field 'cycleOutside'");
-    view = (View) finder.findRequiredView(source, R.id.img_cycle_inside, "field 'cycleInside'");
-    target.cycleInside = (MyImageView) finder.castView(view, R.id.img_cycle_inside, "field 'cycleInside'");
-    view = (View) finder.findRequiredView(source, R.id.dw_music_brain_icon, "field 'dwMusicBrainIcon'");
-    target.dwMusicBrainIcon = (MyImageView) finder.castView(view, R.id.dw_music_brain_icon, "field 'dwMusicBrainIcon'");
-    view = (View) finder.findRequiredView(source, R.id.layout_dw_music_brain_icon, "field 'layoutDwMusicBrainIcon'");
-    target.layoutDwMusicBrainIcon = (RelativeLayout) finder.castView(view, R.id.layout_dw_music_brain_icon, "field 'layoutDwMusicBrainIcon'");
-    view = (View) finder.findRequiredView(source, R.id.tv_music_brain_title, "field 'tvMusicBrainTitle'");
-    target.tvMusicBrainTitle = (TextView) finder.castView(view, R.id.tv_music_brain_title, "field 'tvMusicBrainTitle'");
+    view = finder.findRequiredView(source, R.id.img_cycle_outside, "field 'cycleOutside'");
+    target.cycleOutside = finder.castView(view, R.id.img_cycle_outside, "field 'cycleOutside'");
+    view = finder.findRequiredView(source, R.id.img_cycle_inside, "field 'cycleInside'");
+    target.cycleInside = finder.castView(view, R.id.img_cycle_inside, "field 'cycleInside'");
+    view = finder.findRequiredView(source, R.id.dw_music_brain_icon, "field 'dwMusicBrainIcon'");
+    target.dwMusicBrainIcon = finder.castView(view, R.id.dw_music_brain_icon, "field 'dwMusicBrainIcon'");
+    view = finder.findRequiredView(source, R.id.layout_dw_music_brain_icon, "field 'layoutDwMusicBrainIcon'");
+    target.layoutDwMusicBrainIcon = finder.castView(view, R.id.layout_dw_music_brain_icon, "field 'layoutDwMusicBrainIcon'");
+    view = finder.findRequiredView(source, R.id.tv_music_brain_title, "field 'tvMusicBrainTitle'");
+    target.tvMusicBrainTitle = finder.castView(view, R.id.tv_music_brain_title, "field 'tvMusicBrainTitle'");
   }
 
   @Override

@@ -17,9 +17,9 @@ public class SendArticleTopicTagAdapter$MyHolder$$ViewBinder<T extends SendArtic
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.tv_topic_tag, "field 'tvTopicTag'");
-    target.tvTopicTag = (TextView) finder.castView(view, R.id.tv_topic_tag, "field 'tvTopicTag'");
+    target.tvTopicTag = finder.castView(view, R.id.tv_topic_tag, "field 'tvTopicTag'");
     view = finder.findRequiredView(source, R.id.topic_tag_layout, "field 'topicTagLayout'");
-    target.topicTagLayout = (LinearLayout) finder.castView(view, R.id.topic_tag_layout, "field 'topicTagLayout'");
+    target.topicTagLayout = finder.castView(view, R.id.topic_tag_layout, "field 'topicTagLayout'");
   }
 
   /**

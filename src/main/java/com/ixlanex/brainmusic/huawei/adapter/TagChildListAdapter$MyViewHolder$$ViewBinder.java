@@ -14,13 +14,13 @@ public class TagChildListAdapter$MyViewHolder$$ViewBinder<T extends TagChildList
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.img_cycle_outside, "field 'cycleOutside'");
-    target.cycleOutside = (ImageView) finder.castView(view, R.id.img_cycle_outside, "field 'cycleOutside'");
+    target.cycleOutside = finder.castView(view, R.id.img_cycle_outside, "field 'cycleOutside'");
     view = finder.findRequiredView(source, R.id.img_cycle_inside, "field 'cycleInside'");
-    target.cycleInside = (MyImageView) finder.castView(view, R.id.img_cycle_inside, "field 'cycleInside'");
+    target.cycleInside = finder.castView(view, R.id.img_cycle_inside, "field 'cycleInside'");
     view = finder.findRequiredView(source, R.id.dw_music_brain_icon, "field 'dwMusicBrainIcon'");
-    target.dwMusicBrainIcon = (MyImageView) finder.castView(view, R.id.dw_music_brain_icon, "field 'dwMusicBrainIcon'");
+    target.dwMusicBrainIcon = finder.castView(view, R.id.dw_music_brain_icon, "field 'dwMusicBrainIcon'");
     view = finder.findRequiredView(source, R.id.layout_dw_music_brain_icon, "field 'layoutDwMusicBrainIcon'");
-    target.layoutDwMusicBrainIcon = (RelativeLayout) finder.castView(view, R.id.layout_dw_music_brain_icon, "field 'layoutDwMusicBrainIcon'");
+    target.layoutDwMusicBrainIcon = finder.castView(view, R.id.layout_dw_music_brain_icon, "field 'layoutDwMusicBrainIcon'");
   }
 
   @Override

@@ -17,15 +17,15 @@ public class TagListAdapter$MyViewHolder$$ViewBinder<T extends TagListAdapter.My
     public void bind(final ButterKnife.Finder finder, final T target, Object source) {
         // findRequiredView fails if the layout has no view with this id. The field description is
         // used in that error message.
-        target.tvTagListTitle = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_tag_list_title, "field 'tvTagListTitle'"), R.id.tv_tag_list_title, "field 'tvTagListTitle'");
-        target.layoutChild = (LinearLayout) finder.castView((View) finder.findRequiredView(source, R.id.layout_tag_child, "field 'layoutChild'"), R.id.layout_tag_child, "field 'layoutChild'");
-        target.tvTagListTitleBig = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_tag_list_title_big, "field 'tvTagListTitleBig'"), R.id.tv_tag_list_title_big, "field 'tvTagListTitleBig'");
-        target.rvChildView = (RecyclerView) finder.castView((View) finder.findRequiredView(source, R.id.rv_tag_child_list, "field 'rvChildView'"), R.id.rv_tag_child_list, "field 'rvChildView'");
-        target.layoutTagClose = (LinearLayout) finder.castView((View) finder.findRequiredView(source, R.id.layout_img_item_tag_close, "field 'layoutTagClose'"), R.id.layout_img_item_tag_close, "field 'layoutTagClose'");
-        target.layoutDrag = (LinearLayout) finder.castView((View) finder.findRequiredView(source, R.id.layout_img_item_tag_list_drag, "field 'layoutDrag'"), R.id.layout_img_item_tag_list_drag, "field 'layoutDrag'");
-        target.layoutTagOpen = (LinearLayout) finder.castView((View) finder.findRequiredView(source, R.id.layout_img_item_tag_open, "field 'layoutTagOpen'"), R.id.layout_img_item_tag_open, "field 'layoutTagOpen'");
-        target.tvChildEmpty = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_tag_child_empty, "field 'tvChildEmpty'"), R.id.tv_tag_child_empty, "field 'tvChildEmpty'");
-        target.layoutTagTips = (LinearLayout) finder.castView((View) finder.findRequiredView(source, R.id.layout_tag_list_tips, "field 'layoutTagTips'"), R.id.layout_tag_list_tips, "field 'layoutTagTips'");
+        target.tvTagListTitle = finder.castView(finder.findRequiredView(source, R.id.tv_tag_list_title, "field 'tvTagListTitle'"), R.id.tv_tag_list_title, "field 'tvTagListTitle'");
+        target.layoutChild = finder.castView(finder.findRequiredView(source, R.id.layout_tag_child, "field 'layoutChild'"), R.id.layout_tag_child, "field 'layoutChild'");
+        target.tvTagListTitleBig = finder.castView(finder.findRequiredView(source, R.id.tv_tag_list_title_big, "field 'tvTagListTitleBig'"), R.id.tv_tag_list_title_big, "field 'tvTagListTitleBig'");
+        target.rvChildView = finder.castView(finder.findRequiredView(source, R.id.rv_tag_child_list, "field 'rvChildView'"), R.id.rv_tag_child_list, "field 'rvChildView'");
+        target.layoutTagClose = finder.castView(finder.findRequiredView(source, R.id.layout_img_item_tag_close, "field 'layoutTagClose'"), R.id.layout_img_item_tag_close, "field 'layoutTagClose'");
+        target.layoutDrag = finder.castView(finder.findRequiredView(source, R.id.layout_img_item_tag_list_drag, "field 'layoutDrag'"), R.id.layout_img_item_tag_list_drag, "field 'layoutDrag'");
+        target.layoutTagOpen = finder.castView(finder.findRequiredView(source, R.id.layout_img_item_tag_open, "field 'layoutTagOpen'"), R.id.layout_img_item_tag_open, "field 'layoutTagOpen'");
+        target.tvChildEmpty = finder.castView(finder.findRequiredView(source, R.id.tv_tag_child_empty, "field 'tvChildEmpty'"), R.id.tv_tag_child_empty, "field 'tvChildEmpty'");
+        target.layoutTagTips = finder.castView(finder.findRequiredView(source, R.id.layout_tag_list_tips, "field 'layoutTagTips'"), R.id.layout_tag_list_tips, "field 'layoutTagTips'");
     }
 
     @Override

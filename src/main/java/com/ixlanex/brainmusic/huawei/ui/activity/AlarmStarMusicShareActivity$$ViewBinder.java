@@ -21,8 +21,8 @@ public class AlarmStarMusicShareActivity$$ViewBinder<T extends AlarmStarMusicSha
     @Override
     public void bind(final ButterKnife.Finder finder, final T target, Object source) {
         View view;
-        view = (View) finder.findRequiredView(source, R.id.tv_go_share_link, "field 'tvGoShareLink' and method 'onClickLink'");
-        target.tvGoShareLink = (TextView) finder.castView(view, R.id.tv_go_share_link, "field 'tvGoShareLink'");
+        view = finder.findRequiredView(source, R.id.tv_go_share_link, "field 'tvGoShareLink' and method 'onClickLink'");
+        target.tvGoShareLink = finder.castView(view, R.id.tv_go_share_link, "field 'tvGoShareLink'");
         // A debouncing listener drops a second click that arrives before the first is handled.
         // This stops a double tap from opening two web pages or starting two shares.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -31,8 +31,8 @@ public class AlarmStarMusicShareActivity$$ViewBinder<T extends AlarmStarMusicSha
                 target.onClickLink();
             }
         });
-        view = (View) finder.findRequiredView(source, R.id.share_wechat, "field 'shareWechat' and method 'onClickShare'");
-        target.shareWechat = (MyImageView) finder.castView(view, R.id.share_wechat, "field 'shareWechat'");
+        view = finder.findRequiredView(source, R.id.share_wechat, "field 'shareWechat' and method 'onClickShare'");
+        target.shareWechat = finder.castView(view, R.id.share_wechat, "field 'shareWechat'");
         // All five share buttons call the same handler, which switches on the view id.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -40,32 +40,32 @@ public class AlarmStarMusicShareActivity$$ViewBinder<T extends AlarmStarMusicSha
                 target.onClickShare(v);
             }
         });
-        view = (View) finder.findRequiredView(source, R.id.share_moment, "field 'shareMoment' and method 'onClickShare'");
-        target.shareMoment = (MyImageView) finder.castView(view, R.id.share_moment, "field 'shareMoment'");
+        view = finder.findRequiredView(source, R.id.share_moment, "field 'shareMoment' and method 'onClickShare'");
+        target.shareMoment = finder.castView(view, R.id.share_moment, "field 'shareMoment'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClickShare(v);
             }
         });
-        view = (View) finder.findRequiredView(source, R.id.share_weibo, "field 'shareWeibo' and method 'onClickShare'");
-        target.shareWeibo = (MyImageView) finder.castView(view, R.id.share_weibo, "field 'shareWeibo'");
+        view = finder.findRequiredView(source, R.id.share_weibo, "field 'shareWeibo' and method 'onClickShare'");
+        target.shareWeibo = finder.castView(view, R.id.share_weibo, "field 'shareWeibo'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClickShare(v);
             }
         });
-        view = (View) finder.findRequiredView(source, R.id.share_qq, "field 'shareQq' and method 'onClickShare'");
-        target.shareQq = (MyImageView) finder.castView(view, R.id.share_qq, "field 'shareQq'");
+        view = finder.findRequiredView(source, R.id.share_qq, "field 'shareQq' and method 'onClickShare'");
+        target.shareQq = finder.castView(view, R.id.share_qq, "field 'shareQq'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClickShare(v);
             }
         });
-        view = (View) finder.findRequiredView(source, R.id.share_more, "field 'shareMore' and method 'onClickShare'");
-        target.shareMore = (MyImageView) finder.castView(view, R.id.share_more, "field 'shareMore'");
+        view = finder.findRequiredView(source, R.id.share_more, "field 'shareMore' and method 'onClickShare'");
+        target.shareMore = finder.castView(view, R.id.share_more, "field 'shareMore'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -74,20 +74,20 @@ public class AlarmStarMusicShareActivity$$ViewBinder<T extends AlarmStarMusicSha
         });
         // This view and layoutBottomClose are bound without a click handler. Closing goes only
         // through tvCloseList.
-        view = (View) finder.findRequiredView(source, R.id.img_collect_list_close, "field 'imgCollectListClose'");
-        target.imgCollectListClose = (MyImageView) finder.castView(view, R.id.img_collect_list_close, "field 'imgCollectListClose'");
-        view = (View) finder.findRequiredView(source, R.id.tv_close_list, "field 'tvCloseList' and method 'onClickBack'");
-        target.tvCloseList = (LinearLayout) finder.castView(view, R.id.tv_close_list, "field 'tvCloseList'");
+        view = finder.findRequiredView(source, R.id.img_collect_list_close, "field 'imgCollectListClose'");
+        target.imgCollectListClose = finder.castView(view, R.id.img_collect_list_close, "field 'imgCollectListClose'");
+        view = finder.findRequiredView(source, R.id.tv_close_list, "field 'tvCloseList' and method 'onClickBack'");
+        target.tvCloseList = finder.castView(view, R.id.tv_close_list, "field 'tvCloseList'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClickBack();
             }
         });
-        view = (View) finder.findRequiredView(source, R.id.layout_bottom_close, "field 'layoutBottomClose'");
-        target.layoutBottomClose = (RelativeLayout) finder.castView(view, R.id.layout_bottom_close, "field 'layoutBottomClose'");
-        view = (View) finder.findRequiredView(source, R.id.img_star_intro, "field 'imgStarIntro' and method 'onClickStartIntro'");
-        target.imgStarIntro = (ImageView) finder.castView(view, R.id.img_star_intro, "field 'imgStarIntro'");
+        view = finder.findRequiredView(source, R.id.layout_bottom_close, "field 'layoutBottomClose'");
+        target.layoutBottomClose = finder.castView(view, R.id.layout_bottom_close, "field 'layoutBottomClose'");
+        view = finder.findRequiredView(source, R.id.img_star_intro, "field 'imgStarIntro' and method 'onClickStartIntro'");
+        target.imgStarIntro = finder.castView(view, R.id.img_star_intro, "field 'imgStarIntro'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {

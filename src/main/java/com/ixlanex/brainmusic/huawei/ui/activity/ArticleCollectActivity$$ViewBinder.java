@@ -21,8 +21,8 @@ public class ArticleCollectActivity$$ViewBinder<T extends ArticleCollectActivity
    */
   @Override public void bind(ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = (View) finder.findRequiredView(source, R.id.tv_title_back, "field 'tvTitleBack' and method 'onClickBack'");
-    target.tvTitleBack = (LinearLayout) finder.castView(view, R.id.tv_title_back, "field 'tvTitleBack'");
+    view = finder.findRequiredView(source, R.id.tv_title_back, "field 'tvTitleBack' and method 'onClickBack'");
+    target.tvTitleBack = finder.castView(view, R.id.tv_title_back, "field 'tvTitleBack'");
     // The debouncing listener drops repeated clicks that arrive within the same frame.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -30,26 +30,26 @@ public class ArticleCollectActivity$$ViewBinder<T extends ArticleCollectActivity
         target.onClickBack();
       }
     });
-    target.tvTitleTitle = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_title_title, "field 'tvTitleTitle'"), R.id.tv_title_title, "field 'tvTitleTitle'");
+    target.tvTitleTitle = finder.castView(finder.findRequiredView(source, R.id.tv_title_title, "field 'tvTitleTitle'"), R.id.tv_title_title, "field 'tvTitleTitle'");
     // animPlayState is used both as a field and as the click target that opens the current
     // article.
-    view = (View) finder.findRequiredView(source, R.id.anim_play_state, "field 'animPlayState' and method 'onClickPlayState'");
-    target.animPlayState = (LottieAnimationView) finder.castView(view, R.id.anim_play_state, "field 'animPlayState'");
+    view = finder.findRequiredView(source, R.id.anim_play_state, "field 'animPlayState' and method 'onClickPlayState'");
+    target.animPlayState = finder.castView(view, R.id.anim_play_state, "field 'animPlayState'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClickPlayState();
       }
     });
-    target.layoutTitleMusicPlaying = (LinearLayout) finder.castView((View) finder.findRequiredView(source, R.id.layout_title_music_playing, "field 'layoutTitleMusicPlaying'"), R.id.layout_title_music_playing, "field 'layoutTitleMusicPlaying'");
-    target.layoutGeneralTitleBg = (RelativeLayout) finder.castView((View) finder.findRequiredView(source, R.id.layout_general_title_bg, "field 'layoutGeneralTitleBg'"), R.id.layout_general_title_bg, "field 'layoutGeneralTitleBg'");
-    target.rvArticleCollect = (MyRecyclerView) finder.castView((View) finder.findRequiredView(source, R.id.rv_article_collect, "field 'rvArticleCollect'"), R.id.rv_article_collect, "field 'rvArticleCollect'");
-    target.layoutEmpty = (LinearLayout) finder.castView((View) finder.findRequiredView(source, R.id.layout_empty, "field 'layoutEmpty'"), R.id.layout_empty, "field 'layoutEmpty'");
-    target.layoutDisconnect = (LinearLayout) finder.castView((View) finder.findRequiredView(source, R.id.layout_disconnect, "field 'layoutDisconnect'"), R.id.layout_disconnect, "field 'layoutDisconnect'");
-    target.refreshRvArticleCollect = (StressRefreshLayout) finder.castView((View) finder.findRequiredView(source, R.id.refresh_rv_article_collect, "field 'refreshRvArticleCollect'"), R.id.refresh_rv_article_collect, "field 'refreshRvArticleCollect'");
-    target.root = (FlingBackRelativeLayout) finder.castView((View) finder.findRequiredView(source, R.id.root, "field 'root'"), R.id.root, "field 'root'");
+    target.layoutTitleMusicPlaying = finder.castView(finder.findRequiredView(source, R.id.layout_title_music_playing, "field 'layoutTitleMusicPlaying'"), R.id.layout_title_music_playing, "field 'layoutTitleMusicPlaying'");
+    target.layoutGeneralTitleBg = finder.castView(finder.findRequiredView(source, R.id.layout_general_title_bg, "field 'layoutGeneralTitleBg'"), R.id.layout_general_title_bg, "field 'layoutGeneralTitleBg'");
+    target.rvArticleCollect = finder.castView(finder.findRequiredView(source, R.id.rv_article_collect, "field 'rvArticleCollect'"), R.id.rv_article_collect, "field 'rvArticleCollect'");
+    target.layoutEmpty = finder.castView(finder.findRequiredView(source, R.id.layout_empty, "field 'layoutEmpty'"), R.id.layout_empty, "field 'layoutEmpty'");
+    target.layoutDisconnect = finder.castView(finder.findRequiredView(source, R.id.layout_disconnect, "field 'layoutDisconnect'"), R.id.layout_disconnect, "field 'layoutDisconnect'");
+    target.refreshRvArticleCollect = finder.castView(finder.findRequiredView(source, R.id.refresh_rv_article_collect, "field 'refreshRvArticleCollect'"), R.id.refresh_rv_article_collect, "field 'refreshRvArticleCollect'");
+    target.root = finder.castView(finder.findRequiredView(source, R.id.root, "field 'root'"), R.id.root, "field 'root'");
     // The reload button has no field and is bound only for its click handler.
-    view = (View) finder.findRequiredView(source, R.id.tv_disconnect_reload, "method 'onClickReload'");
+    view = finder.findRequiredView(source, R.id.tv_disconnect_reload, "method 'onClickReload'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {

@@ -35,7 +35,7 @@ public class ArticleInfoActivity$$ViewBinder<T extends ArticleInfoActivity> impl
     // found just above it, so a lookup and its listener must stay together when the order changes.
     View view;
     view = finder.findRequiredView(source, R.id.tv_title_back, "field 'tvTitleBack' and method 'onClickTitleBack'");
-    target.tvTitleBack = (LinearLayout) finder.castView(view, R.id.tv_title_back, "field 'tvTitleBack'");
+    target.tvTitleBack = finder.castView(view, R.id.tv_title_back, "field 'tvTitleBack'");
     // ButterKnife's debouncing listener shares one enabled flag across all its instances. After
     // any debounced click, other debounced clicks are dropped until the main looper runs the
     // re-enable post.
@@ -48,7 +48,7 @@ public class ArticleInfoActivity$$ViewBinder<T extends ArticleInfoActivity> impl
       }
     });
     view = finder.findRequiredView(source, R.id.tv_title_title, "field 'tvTitleTitle' and method 'onClickTitle'");
-    target.tvTitleTitle = (TextView) finder.castView(view, R.id.tv_title_title, "field 'tvTitleTitle'");
+    target.tvTitleTitle = finder.castView(view, R.id.tv_title_title, "field 'tvTitleTitle'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -56,7 +56,7 @@ public class ArticleInfoActivity$$ViewBinder<T extends ArticleInfoActivity> impl
       }
     });
     view = finder.findRequiredView(source, R.id.anim_play_state, "field 'animPlayState' and method 'onClickPlayState'");
-    target.animPlayState = (LottieAnimationView) finder.castView(view, R.id.anim_play_state, "field 'animPlayState'");
+    target.animPlayState = finder.castView(view, R.id.anim_play_state, "field 'animPlayState'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -64,33 +64,33 @@ public class ArticleInfoActivity$$ViewBinder<T extends ArticleInfoActivity> impl
       }
     });
     view = finder.findRequiredView(source, R.id.layout_title_music_playing, "field 'layoutTitleMusicPlaying'");
-    target.layoutTitleMusicPlaying = (LinearLayout) finder.castView(view, R.id.layout_title_music_playing, "field 'layoutTitleMusicPlaying'");
+    target.layoutTitleMusicPlaying = finder.castView(view, R.id.layout_title_music_playing, "field 'layoutTitleMusicPlaying'");
     view = finder.findRequiredView(source, R.id.layout_general_title_bg, "field 'layoutGeneralTitleBg'");
-    target.layoutGeneralTitleBg = (RelativeLayout) finder.castView(view, R.id.layout_general_title_bg, "field 'layoutGeneralTitleBg'");
+    target.layoutGeneralTitleBg = finder.castView(view, R.id.layout_general_title_bg, "field 'layoutGeneralTitleBg'");
     view = finder.findRequiredView(source, R.id.tv_article_title, "field 'tvArticleTitle'");
-    target.tvArticleTitle = (TextView) finder.castView(view, R.id.tv_article_title, "field 'tvArticleTitle'");
+    target.tvArticleTitle = finder.castView(view, R.id.tv_article_title, "field 'tvArticleTitle'");
     view = finder.findRequiredView(source, R.id.img_user_icon, "field 'imgUserIcon'");
-    target.imgUserIcon = (ImageView) finder.castView(view, R.id.img_user_icon, "field 'imgUserIcon'");
+    target.imgUserIcon = finder.castView(view, R.id.img_user_icon, "field 'imgUserIcon'");
     view = finder.findRequiredView(source, R.id.layout_user_icon, "field 'layoutUserIcon'");
-    target.layoutUserIcon = (LinearLayout) finder.castView(view, R.id.layout_user_icon, "field 'layoutUserIcon'");
+    target.layoutUserIcon = finder.castView(view, R.id.layout_user_icon, "field 'layoutUserIcon'");
     view = finder.findRequiredView(source, R.id.img_music, "field 'imgMusic'");
-    target.imgMusic = (ImageView) finder.castView(view, R.id.img_music, "field 'imgMusic'");
+    target.imgMusic = finder.castView(view, R.id.img_music, "field 'imgMusic'");
     view = finder.findRequiredView(source, R.id.layout_music, "field 'layoutMusic'");
-    target.layoutMusic = (CircularColorRelativeLayout) finder.castView(view, R.id.layout_music, "field 'layoutMusic'");
+    target.layoutMusic = finder.castView(view, R.id.layout_music, "field 'layoutMusic'");
     view = finder.findRequiredView(source, R.id.img_music2, "field 'imgMusic2'");
-    target.imgMusic2 = (ImageView) finder.castView(view, R.id.img_music2, "field 'imgMusic2'");
+    target.imgMusic2 = finder.castView(view, R.id.img_music2, "field 'imgMusic2'");
     view = finder.findRequiredView(source, R.id.layout_music2, "field 'layoutMusic2'");
-    target.layoutMusic2 = (CircularColorRelativeLayout) finder.castView(view, R.id.layout_music2, "field 'layoutMusic2'");
+    target.layoutMusic2 = finder.castView(view, R.id.layout_music2, "field 'layoutMusic2'");
     view = finder.findRequiredView(source, R.id.img_music3, "field 'imgMusic3'");
-    target.imgMusic3 = (ImageView) finder.castView(view, R.id.img_music3, "field 'imgMusic3'");
+    target.imgMusic3 = finder.castView(view, R.id.img_music3, "field 'imgMusic3'");
     view = finder.findRequiredView(source, R.id.layout_music3, "field 'layoutMusic3'");
-    target.layoutMusic3 = (CircularColorRelativeLayout) finder.castView(view, R.id.layout_music3, "field 'layoutMusic3'");
+    target.layoutMusic3 = finder.castView(view, R.id.layout_music3, "field 'layoutMusic3'");
     view = finder.findRequiredView(source, R.id.tv_article_content, "field 'tvArticleContent'");
-    target.tvArticleContent = (TextView) finder.castView(view, R.id.tv_article_content, "field 'tvArticleContent'");
+    target.tvArticleContent = finder.castView(view, R.id.tv_article_content, "field 'tvArticleContent'");
     // The like icon and its count both call onClickLike, so tapping either one has the same
     // effect.
     view = finder.findRequiredView(source, R.id.img_com_like, "field 'imgComLike' and method 'onClickLike'");
-    target.imgComLike = (ImageView) finder.castView(view, R.id.img_com_like, "field 'imgComLike'");
+    target.imgComLike = finder.castView(view, R.id.img_com_like, "field 'imgComLike'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -98,7 +98,7 @@ public class ArticleInfoActivity$$ViewBinder<T extends ArticleInfoActivity> impl
       }
     });
     view = finder.findRequiredView(source, R.id.tv_com_like_count, "field 'tvComLikeCount' and method 'onClickLike'");
-    target.tvComLikeCount = (TextView) finder.castView(view, R.id.tv_com_like_count, "field 'tvComLikeCount'");
+    target.tvComLikeCount = finder.castView(view, R.id.tv_com_like_count, "field 'tvComLikeCount'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -108,7 +108,7 @@ public class ArticleInfoActivity$$ViewBinder<T extends ArticleInfoActivity> impl
     // Both the comment icon and its count pass the clicked view to onClickComment. The handler may
     // get either view and should not assume which one.
     view = finder.findRequiredView(source, R.id.img_com_comment, "field 'imgComComment' and method 'onClickComment'");
-    target.imgComComment = (ImageView) finder.castView(view, R.id.img_com_comment, "field 'imgComComment'");
+    target.imgComComment = finder.castView(view, R.id.img_com_comment, "field 'imgComComment'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -116,7 +116,7 @@ public class ArticleInfoActivity$$ViewBinder<T extends ArticleInfoActivity> impl
       }
     });
     view = finder.findRequiredView(source, R.id.tv_com_comment_count, "field 'tvComCommentCount' and method 'onClickComment'");
-    target.tvComCommentCount = (TextView) finder.castView(view, R.id.tv_com_comment_count, "field 'tvComCommentCount'");
+    target.tvComCommentCount = finder.castView(view, R.id.tv_com_comment_count, "field 'tvComCommentCount'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -125,7 +125,7 @@ public class ArticleInfoActivity$$ViewBinder<T extends ArticleInfoActivity> impl
     });
     // The collect icon and its count share onClickCollect, just like the like pair.
     view = finder.findRequiredView(source, R.id.img_com_collect, "field 'imgComCollect' and method 'onClickCollect'");
-    target.imgComCollect = (ImageView) finder.castView(view, R.id.img_com_collect, "field 'imgComCollect'");
+    target.imgComCollect = finder.castView(view, R.id.img_com_collect, "field 'imgComCollect'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -133,7 +133,7 @@ public class ArticleInfoActivity$$ViewBinder<T extends ArticleInfoActivity> impl
       }
     });
     view = finder.findRequiredView(source, R.id.tv_com_collect_count, "field 'tvComCollectCount' and method 'onClickCollect'");
-    target.tvComCollectCount = (TextView) finder.castView(view, R.id.tv_com_collect_count, "field 'tvComCollectCount'");
+    target.tvComCollectCount = finder.castView(view, R.id.tv_com_collect_count, "field 'tvComCollectCount'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -141,33 +141,33 @@ public class ArticleInfoActivity$$ViewBinder<T extends ArticleInfoActivity> impl
       }
     });
     view = finder.findRequiredView(source, R.id.img_play, "field 'imgPlay'");
-    target.imgPlay = (ImageView) finder.castView(view, R.id.img_play, "field 'imgPlay'");
+    target.imgPlay = finder.castView(view, R.id.img_play, "field 'imgPlay'");
     view = finder.findRequiredView(source, R.id.layout_article_info_top, "field 'layoutArticleInfoTop'");
-    target.layoutArticleInfoTop = (RelativeLayout) finder.castView(view, R.id.layout_article_info_top, "field 'layoutArticleInfoTop'");
+    target.layoutArticleInfoTop = finder.castView(view, R.id.layout_article_info_top, "field 'layoutArticleInfoTop'");
     view = finder.findRequiredView(source, R.id.layout_comment_edit_text, "field 'layoutCommentEditText'");
-    target.layoutCommentEditText = (RelativeLayout) finder.castView(view, R.id.layout_comment_edit_text, "field 'layoutCommentEditText'");
+    target.layoutCommentEditText = finder.castView(view, R.id.layout_comment_edit_text, "field 'layoutCommentEditText'");
     view = finder.findRequiredView(source, R.id.rv_article_comment, "field 'rvArticleComment'");
-    target.rvArticleComment = (MyRecyclerView) finder.castView(view, R.id.rv_article_comment, "field 'rvArticleComment'");
+    target.rvArticleComment = finder.castView(view, R.id.rv_article_comment, "field 'rvArticleComment'");
     view = finder.findRequiredView(source, R.id.tv_article_user_name, "field 'tvArticleUserName'");
-    target.tvArticleUserName = (TextView) finder.castView(view, R.id.tv_article_user_name, "field 'tvArticleUserName'");
+    target.tvArticleUserName = finder.castView(view, R.id.tv_article_user_name, "field 'tvArticleUserName'");
     view = finder.findRequiredView(source, R.id.tv_article_post_time, "field 'tvArticlePostTime'");
-    target.tvArticlePostTime = (TextView) finder.castView(view, R.id.tv_article_post_time, "field 'tvArticlePostTime'");
+    target.tvArticlePostTime = finder.castView(view, R.id.tv_article_post_time, "field 'tvArticlePostTime'");
     // The id tv_article_list_title is stored in the field tvGreatCommentCount. When renaming, keep
     // the id and the field paired as written here, not by matching names.
     view = finder.findRequiredView(source, R.id.tv_article_list_title, "field 'tvGreatCommentCount'");
-    target.tvGreatCommentCount = (TextView) finder.castView(view, R.id.tv_article_list_title, "field 'tvGreatCommentCount'");
+    target.tvGreatCommentCount = finder.castView(view, R.id.tv_article_list_title, "field 'tvGreatCommentCount'");
     view = finder.findRequiredView(source, R.id.layout_article_comment_title, "field 'layoutArticleCommentTitle'");
-    target.layoutArticleCommentTitle = (RelativeLayout) finder.castView(view, R.id.layout_article_comment_title, "field 'layoutArticleCommentTitle'");
+    target.layoutArticleCommentTitle = finder.castView(view, R.id.layout_article_comment_title, "field 'layoutArticleCommentTitle'");
     view = finder.findRequiredView(source, R.id.stressRefreshLayout, "field 'stressRefreshLayout'");
-    target.stressRefreshLayout = (StressRefreshLayout) finder.castView(view, R.id.stressRefreshLayout, "field 'stressRefreshLayout'");
+    target.stressRefreshLayout = finder.castView(view, R.id.stressRefreshLayout, "field 'stressRefreshLayout'");
     view = finder.findRequiredView(source, R.id.tv_empty_view, "field 'tvEmptyView'");
-    target.tvEmptyView = (TextView) finder.castView(view, R.id.tv_empty_view, "field 'tvEmptyView'");
+    target.tvEmptyView = finder.castView(view, R.id.tv_empty_view, "field 'tvEmptyView'");
     view = finder.findRequiredView(source, R.id.sv_observable, "field 'svObservable'");
-    target.svObservable = (ObservableScrollView) finder.castView(view, R.id.sv_observable, "field 'svObservable'");
+    target.svObservable = finder.castView(view, R.id.sv_observable, "field 'svObservable'");
     view = finder.findRequiredView(source, R.id.et_user_comment, "field 'etUserComment'");
-    target.etUserComment = (EditText) finder.castView(view, R.id.et_user_comment, "field 'etUserComment'");
+    target.etUserComment = finder.castView(view, R.id.et_user_comment, "field 'etUserComment'");
     view = finder.findRequiredView(source, R.id.tv_comment_send, "field 'tvCommentSend' and method 'onClickCommentSend'");
-    target.tvCommentSend = (TextView) finder.castView(view, R.id.tv_comment_send, "field 'tvCommentSend'");
+    target.tvCommentSend = finder.castView(view, R.id.tv_comment_send, "field 'tvCommentSend'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -178,14 +178,14 @@ public class ArticleInfoActivity$$ViewBinder<T extends ArticleInfoActivity> impl
     view = finder.findRequiredView(source, R.id.view_comment_divider, "field 'viewCommentDivider'");
     target.viewCommentDivider = view;
     view = finder.findRequiredView(source, R.id.progress_music_plus_download, "field 'progressMusicPlusDownload'");
-    target.progressMusicPlusDownload = (CycleProgressBar) finder.castView(view, R.id.progress_music_plus_download, "field 'progressMusicPlusDownload'");
+    target.progressMusicPlusDownload = finder.castView(view, R.id.progress_music_plus_download, "field 'progressMusicPlusDownload'");
     // The root must be a FlingBackRelativeLayout, or castView throws.
     view = finder.findRequiredView(source, R.id.root, "field 'root'");
-    target.root = (FlingBackRelativeLayout) finder.castView(view, R.id.root, "field 'root'");
+    target.root = finder.castView(view, R.id.root, "field 'root'");
     view = finder.findRequiredView(source, R.id.tv_play_count, "field 'tvPlayCount'");
-    target.tvPlayCount = (TextView) finder.castView(view, R.id.tv_play_count, "field 'tvPlayCount'");
+    target.tvPlayCount = finder.castView(view, R.id.tv_play_count, "field 'tvPlayCount'");
     view = finder.findRequiredView(source, R.id.tv_topic, "field 'tvTopic' and method 'onViewClickedTopic'");
-    target.tvTopic = (TextView) finder.castView(view, R.id.tv_topic, "field 'tvTopic'");
+    target.tvTopic = finder.castView(view, R.id.tv_topic, "field 'tvTopic'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -193,11 +193,11 @@ public class ArticleInfoActivity$$ViewBinder<T extends ArticleInfoActivity> impl
       }
     });
     view = finder.findRequiredView(source, R.id.img_choiceness, "field 'imgChoiceness'");
-    target.imgChoiceness = (ImageView) finder.castView(view, R.id.img_choiceness, "field 'imgChoiceness'");
+    target.imgChoiceness = finder.castView(view, R.id.img_choiceness, "field 'imgChoiceness'");
     view = finder.findRequiredView(source, R.id.tv_bullet_screen, "field 'tvBullet'");
-    target.tvBullet = (TextView) finder.castView(view, R.id.tv_bullet_screen, "field 'tvBullet'");
+    target.tvBullet = finder.castView(view, R.id.tv_bullet_screen, "field 'tvBullet'");
     view = finder.findRequiredView(source, R.id.layout_bullet_screen, "field 'layoutBullet'");
-    target.layoutBullet = (LinearLayout) finder.castView(view, R.id.layout_bullet_screen, "field 'layoutBullet'");
+    target.layoutBullet = finder.castView(view, R.id.layout_bullet_screen, "field 'layoutBullet'");
     // The layout_more view gets only a click handler and no field. For that reason, unbind has
     // nothing to clear for it.
     view = finder.findRequiredView(source, R.id.layout_more, "method 'onClickMore'");

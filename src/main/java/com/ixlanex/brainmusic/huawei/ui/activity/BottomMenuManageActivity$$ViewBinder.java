@@ -20,7 +20,7 @@ public class BottomMenuManageActivity$$ViewBinder<T extends BottomMenuManageActi
     // click method.
     view = finder.findRequiredView(source, R.id.tv_title_back, "field 'tvTitleBack' and method 'onClickBack'");
     target.tvTitleBack = finder.castView(view, R.id.tv_title_back, "field 'tvTitleBack'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClickBack();

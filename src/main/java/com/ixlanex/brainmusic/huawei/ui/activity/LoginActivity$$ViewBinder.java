@@ -11,19 +11,19 @@ public class LoginActivity$$ViewBinder<T extends LoginActivity> implements Butte
     @Override
     public void bind(final ButterKnife.Finder finder, final T target, Object source){
         View view;
-        view = (View) finder.findRequiredView(source, R.id.img_login_cat, "field 'imgLoginCat'");
+        view = finder.findRequiredView(source, R.id.img_login_cat, "field 'imgLoginCat'");
         // castView checks the view type against the field. The description string appears only in
         // the error message.
         target.imgLoginCat = finder.castView(view, R.id.img_login_cat, "field 'imgLoginCat'");
-        view = (View) finder.findRequiredView(source, R.id.img_login_cat_hi, "field 'imgLoginCatHi'");
+        view = finder.findRequiredView(source, R.id.img_login_cat_hi, "field 'imgLoginCatHi'");
         target.imgLoginCatHi = finder.castView(view, R.id.img_login_cat_hi, "field 'imgLoginCatHi'");
-        view = (View) finder.findRequiredView(source, R.id.layout_login_indicator, "field 'layoutLoginIndicator'");
+        view = finder.findRequiredView(source, R.id.layout_login_indicator, "field 'layoutLoginIndicator'");
         target.layoutLoginIndicator = finder.castView(view, R.id.layout_login_indicator, "field 'layoutLoginIndicator'");
-        view = (View) finder.findRequiredView(source, R.id.layout_root, "field 'layoutRoot'");
+        view = finder.findRequiredView(source, R.id.layout_root, "field 'layoutRoot'");
         target.layoutRoot = finder.castView(view, R.id.layout_root, "field 'layoutRoot'");
-        view = (View) finder.findRequiredView(source, R.id.vp_login_area, "field 'vpLoginArea'");
+        view = finder.findRequiredView(source, R.id.vp_login_area, "field 'vpLoginArea'");
         target.vpLoginArea = finder.castView(view, R.id.vp_login_area, "field 'vpLoginArea'");
-        view = (View) finder.findRequiredView(source, R.id.tv_login_area_cn, "field 'tvLoginAreaCn' and method 'onViewClickArea'");
+        view = finder.findRequiredView(source, R.id.tv_login_area_cn, "field 'tvLoginAreaCn' and method 'onViewClickArea'");
         target.tvLoginAreaCn = finder.castView(view, R.id.tv_login_area_cn, "field 'tvLoginAreaCn'");
         // DebouncingOnClickListener ignores a second click that arrives before the first has been
         // handled.
@@ -33,7 +33,7 @@ public class LoginActivity$$ViewBinder<T extends LoginActivity> implements Butte
                 target.onViewClickArea(p0);
             }
         });
-        view = (View) finder.findRequiredView(source, R.id.tv_login_area_other, "field 'tvLoginAreaOther' and method 'onViewClickArea'");
+        view = finder.findRequiredView(source, R.id.tv_login_area_other, "field 'tvLoginAreaOther' and method 'onViewClickArea'");
         target.tvLoginAreaOther = finder.castView(view, R.id.tv_login_area_other, "field 'tvLoginAreaOther'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -41,7 +41,7 @@ public class LoginActivity$$ViewBinder<T extends LoginActivity> implements Butte
                 target.onViewClickArea(p0);
             }
         });
-        view = (View) finder.findRequiredView(source, R.id.layout_bottom_close, "field 'layoutBottomClose' and method 'onClickClose'");
+        view = finder.findRequiredView(source, R.id.layout_bottom_close, "field 'layoutBottomClose' and method 'onClickClose'");
         target.layoutBottomClose = finder.castView(view, R.id.layout_bottom_close, "field 'layoutBottomClose'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -49,13 +49,13 @@ public class LoginActivity$$ViewBinder<T extends LoginActivity> implements Butte
                 target.onClickClose();
             }
         });
-        view = (View) finder.findRequiredView(source, R.id.et_login_code, "field 'etLoginCode'");
+        view = finder.findRequiredView(source, R.id.et_login_code, "field 'etLoginCode'");
         target.etLoginCode = finder.castView(view, R.id.et_login_code, "field 'etLoginCode'");
-        view = (View) finder.findRequiredView(source, R.id.layout_login_phone, "field 'layoutPhone'");
+        view = finder.findRequiredView(source, R.id.layout_login_phone, "field 'layoutPhone'");
         target.layoutPhone = finder.castView(view, R.id.layout_login_phone, "field 'layoutPhone'");
-        view = (View) finder.findRequiredView(source, R.id.tv_last_login_way1, "field 'tvLastLoginWay1'");
+        view = finder.findRequiredView(source, R.id.tv_last_login_way1, "field 'tvLastLoginWay1'");
         target.tvLastLoginWay1 = finder.castView(view, R.id.tv_last_login_way1, "field 'tvLastLoginWay1'");
-        view = (View) finder.findRequiredView(source, R.id.tv_login_verification, "field 'tvVerification' and method 'getVerification'");
+        view = finder.findRequiredView(source, R.id.tv_login_verification, "field 'tvVerification' and method 'getVerification'");
         target.tvVerification = finder.castView(view, R.id.tv_login_verification, "field 'tvVerification'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -63,7 +63,7 @@ public class LoginActivity$$ViewBinder<T extends LoginActivity> implements Butte
                 target.getVerification();
             }
         });
-        view = (View) finder.findRequiredView(source, R.id.tv_login_submit, "field 'tvLoginSubmit' and method 'onClickSubmitPhoneLogin'");
+        view = finder.findRequiredView(source, R.id.tv_login_submit, "field 'tvLoginSubmit' and method 'onClickSubmitPhoneLogin'");
         target.tvLoginSubmit = finder.castView(view, R.id.tv_login_submit, "field 'tvLoginSubmit'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -71,17 +71,17 @@ public class LoginActivity$$ViewBinder<T extends LoginActivity> implements Butte
                 target.onClickSubmitPhoneLogin();
             }
         });
-        view = (View) finder.findRequiredView(source, R.id.et_login_phone, "field 'etLoginPhone'");
+        view = finder.findRequiredView(source, R.id.et_login_phone, "field 'etLoginPhone'");
         target.etLoginPhone = finder.castView(view, R.id.et_login_phone, "field 'etLoginPhone'");
         // tv_login_quick and tv_login_help have click handlers only and no field.
-        view = (View) finder.findRequiredView(source, R.id.tv_login_quick, "method 'toggleQuickLogin'");
+        view = finder.findRequiredView(source, R.id.tv_login_quick, "method 'toggleQuickLogin'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0){
                 target.toggleQuickLogin();
             }
         });
-        view = (View) finder.findRequiredView(source, R.id.tv_login_help, "method 'onClickLoginHelp'");
+        view = finder.findRequiredView(source, R.id.tv_login_help, "method 'onClickLoginHelp'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0){

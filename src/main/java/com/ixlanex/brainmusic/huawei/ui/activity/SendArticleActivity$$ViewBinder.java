@@ -24,8 +24,8 @@ public class SendArticleActivity$$ViewBinder<T extends SendArticleActivity> impl
     @Override
     public void bind(ButterKnife.Finder finder, final T target, Object source) {
         View view;
-        view = (View) finder.findRequiredView(source, R.id.tv_title_back_text, "field 'tvTitleBackText' and method 'onViewClicked'");
-        target.tvTitleBackText = (TextView) finder.castView(view, R.id.tv_title_back_text, "field 'tvTitleBackText'");
+        view = finder.findRequiredView(source, R.id.tv_title_back_text, "field 'tvTitleBackText' and method 'onViewClicked'");
+        target.tvTitleBackText = finder.castView(view, R.id.tv_title_back_text, "field 'tvTitleBackText'");
         // All listeners here are debouncing, so rapid repeat clicks on any of these views are
         // collapsed.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -34,20 +34,20 @@ public class SendArticleActivity$$ViewBinder<T extends SendArticleActivity> impl
                 target.onViewClicked(p0);
             }
         });
-        view = (View) finder.findRequiredView(source, R.id.tv_title_back, "field 'tvTitleBack' and method 'onViewClicked'");
-        target.tvTitleBack = (LinearLayout) finder.castView(view, R.id.tv_title_back, "field 'tvTitleBack'");
+        view = finder.findRequiredView(source, R.id.tv_title_back, "field 'tvTitleBack' and method 'onViewClicked'");
+        target.tvTitleBack = finder.castView(view, R.id.tv_title_back, "field 'tvTitleBack'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        view = (View) finder.findRequiredView(source, R.id.tv_title_title, "field 'tvTitleTitle'");
-        target.tvTitleTitle = (TextView) finder.castView(view, R.id.tv_title_title, "field 'tvTitleTitle'");
+        view = finder.findRequiredView(source, R.id.tv_title_title, "field 'tvTitleTitle'");
+        target.tvTitleTitle = finder.castView(view, R.id.tv_title_title, "field 'tvTitleTitle'");
         // This view appears in two click annotations, so one listener runs onClickCancel and then
         // onViewClicked, in that order.
-        view = (View) finder.findRequiredView(source, R.id.tv_select_music_next, "field 'tvSelectMusicNext', method 'onClickCancel', and method 'onViewClicked'");
-        target.tvSelectMusicNext = (TextView) finder.castView(view, R.id.tv_select_music_next, "field 'tvSelectMusicNext'");
+        view = finder.findRequiredView(source, R.id.tv_select_music_next, "field 'tvSelectMusicNext', method 'onClickCancel', and method 'onViewClicked'");
+        target.tvSelectMusicNext = finder.castView(view, R.id.tv_select_music_next, "field 'tvSelectMusicNext'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -55,46 +55,46 @@ public class SendArticleActivity$$ViewBinder<T extends SendArticleActivity> impl
                 target.onViewClicked(p0);
             }
         });
-        view = (View) finder.findRequiredView(source, R.id.layout_general_title_bg, "field 'layoutGeneralTitleBg'");
-        target.layoutGeneralTitleBg = (RelativeLayout) finder.castView(view, R.id.layout_general_title_bg, "field 'layoutGeneralTitleBg'");
-        view = (View) finder.findRequiredView(source, R.id.divider, "field 'divider'");
+        view = finder.findRequiredView(source, R.id.layout_general_title_bg, "field 'layoutGeneralTitleBg'");
+        target.layoutGeneralTitleBg = finder.castView(view, R.id.layout_general_title_bg, "field 'layoutGeneralTitleBg'");
+        view = finder.findRequiredView(source, R.id.divider, "field 'divider'");
         target.divider = view;
-        view = (View) finder.findRequiredView(source, R.id.et_send_title, "field 'etSendTitle'");
-        target.etSendTitle = (EditText) finder.castView(view, R.id.et_send_title, "field 'etSendTitle'");
-        view = (View) finder.findRequiredView(source, R.id.et_send_content, "field 'etSendContent'");
-        target.etSendContent = (EditText) finder.castView(view, R.id.et_send_content, "field 'etSendContent'");
-        view = (View) finder.findRequiredView(source, R.id.triangle_view_play_list, "field 'triangleView'");
-        target.triangleView = (TriangleView) finder.castView(view, R.id.triangle_view_play_list, "field 'triangleView'");
-        view = (View) finder.findRequiredView(source, R.id.layout_cover_bg, "field 'layoutCoverBg'");
-        target.layoutCoverBg = (RelativeLayout) finder.castView(view, R.id.layout_cover_bg, "field 'layoutCoverBg'");
-        view = (View) finder.findRequiredView(source, R.id.tv_collect_title, "field 'tvCollectTitle'");
-        target.tvCollectTitle = (TextView) finder.castView(view, R.id.tv_collect_title, "field 'tvCollectTitle'");
-        view = (View) finder.findRequiredView(source, R.id.tv_collect_music1, "field 'tvCollectMusic1'");
-        target.tvCollectMusic1 = (TextView) finder.castView(view, R.id.tv_collect_music1, "field 'tvCollectMusic1'");
-        view = (View) finder.findRequiredView(source, R.id.tv_collect_music2, "field 'tvCollectMusic2'");
-        target.tvCollectMusic2 = (TextView) finder.castView(view, R.id.tv_collect_music2, "field 'tvCollectMusic2'");
-        view = (View) finder.findRequiredView(source, R.id.tv_collect_music3, "field 'tvCollectMusic3'");
-        target.tvCollectMusic3 = (TextView) finder.castView(view, R.id.tv_collect_music3, "field 'tvCollectMusic3'");
-        view = (View) finder.findRequiredView(source, R.id.tv_comment_send, "field 'tvCommentSend' and method 'onViewClicked'");
-        target.tvCommentSend = (TextView) finder.castView(view, R.id.tv_comment_send, "field 'tvCommentSend'");
+        view = finder.findRequiredView(source, R.id.et_send_title, "field 'etSendTitle'");
+        target.etSendTitle = finder.castView(view, R.id.et_send_title, "field 'etSendTitle'");
+        view = finder.findRequiredView(source, R.id.et_send_content, "field 'etSendContent'");
+        target.etSendContent = finder.castView(view, R.id.et_send_content, "field 'etSendContent'");
+        view = finder.findRequiredView(source, R.id.triangle_view_play_list, "field 'triangleView'");
+        target.triangleView = finder.castView(view, R.id.triangle_view_play_list, "field 'triangleView'");
+        view = finder.findRequiredView(source, R.id.layout_cover_bg, "field 'layoutCoverBg'");
+        target.layoutCoverBg = finder.castView(view, R.id.layout_cover_bg, "field 'layoutCoverBg'");
+        view = finder.findRequiredView(source, R.id.tv_collect_title, "field 'tvCollectTitle'");
+        target.tvCollectTitle = finder.castView(view, R.id.tv_collect_title, "field 'tvCollectTitle'");
+        view = finder.findRequiredView(source, R.id.tv_collect_music1, "field 'tvCollectMusic1'");
+        target.tvCollectMusic1 = finder.castView(view, R.id.tv_collect_music1, "field 'tvCollectMusic1'");
+        view = finder.findRequiredView(source, R.id.tv_collect_music2, "field 'tvCollectMusic2'");
+        target.tvCollectMusic2 = finder.castView(view, R.id.tv_collect_music2, "field 'tvCollectMusic2'");
+        view = finder.findRequiredView(source, R.id.tv_collect_music3, "field 'tvCollectMusic3'");
+        target.tvCollectMusic3 = finder.castView(view, R.id.tv_collect_music3, "field 'tvCollectMusic3'");
+        view = finder.findRequiredView(source, R.id.tv_comment_send, "field 'tvCommentSend' and method 'onViewClicked'");
+        target.tvCommentSend = finder.castView(view, R.id.tv_comment_send, "field 'tvCommentSend'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        view = (View) finder.findRequiredView(source, R.id.panel_root, "field 'mPanelRoot'");
-        target.mPanelRoot = (KPSwitchPanelLinearLayout) finder.castView(view, R.id.panel_root, "field 'mPanelRoot'");
-        view = (View) finder.findRequiredView(source, R.id.view_none, "field 'viewNone'");
+        view = finder.findRequiredView(source, R.id.panel_root, "field 'mPanelRoot'");
+        target.mPanelRoot = finder.castView(view, R.id.panel_root, "field 'mPanelRoot'");
+        view = finder.findRequiredView(source, R.id.view_none, "field 'viewNone'");
         target.viewNone = view;
-        view = (View) finder.findRequiredView(source, R.id.rootView, "field 'rootView'");
-        target.rootView = (KPSwitchRootLinearLayout) finder.castView(view, R.id.rootView, "field 'rootView'");
-        view = (View) finder.findRequiredView(source, R.id.rv_topic_tag, "field 'rvTopicTag'");
-        target.rvTopicTag = (RecyclerView) finder.castView(view, R.id.rv_topic_tag, "field 'rvTopicTag'");
-        view = (View) finder.findRequiredView(source, R.id.tv_topic, "field 'tvTopic'");
-        target.tvTopic = (TextView) finder.castView(view, R.id.tv_topic, "field 'tvTopic'");
+        view = finder.findRequiredView(source, R.id.rootView, "field 'rootView'");
+        target.rootView = finder.castView(view, R.id.rootView, "field 'rootView'");
+        view = finder.findRequiredView(source, R.id.rv_topic_tag, "field 'rvTopicTag'");
+        target.rvTopicTag = finder.castView(view, R.id.rv_topic_tag, "field 'rvTopicTag'");
+        view = finder.findRequiredView(source, R.id.tv_topic, "field 'tvTopic'");
+        target.tvTopic = finder.castView(view, R.id.tv_topic, "field 'tvTopic'");
         // This view is only a click target; no field keeps it.
-        view = (View) finder.findRequiredView(source, R.id.layout_select_topics, "method 'onClickSelectTopics'");
+        view = finder.findRequiredView(source, R.id.layout_select_topics, "method 'onClickSelectTopics'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {

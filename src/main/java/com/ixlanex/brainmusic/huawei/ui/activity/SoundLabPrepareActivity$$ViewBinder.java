@@ -17,8 +17,8 @@ public class SoundLabPrepareActivity$$ViewBinder<T extends SoundLabPrepareActivi
   @Override
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = (View) finder.findRequiredView(source, R.id.tv_title_back, "field 'tvTitleBack' and method 'onViewClicked'");
-    target.tvTitleBack = (LinearLayout) finder.castView(view, R.id.tv_title_back, "field 'tvTitleBack'");
+    view = finder.findRequiredView(source, R.id.tv_title_back, "field 'tvTitleBack' and method 'onViewClicked'");
+    target.tvTitleBack = finder.castView(view, R.id.tv_title_back, "field 'tvTitleBack'");
     // DebouncingOnClickListener shares one enabled flag across all these listeners. A second click
     // before the main thread re-enables it is dropped, even on a different view.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -28,50 +28,50 @@ public class SoundLabPrepareActivity$$ViewBinder<T extends SoundLabPrepareActivi
       }
     });
     // Views with no click handler get only their field assigned.
-    target.tvTitleTitle = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_title_title, "field 'tvTitleTitle'"), R.id.tv_title_title, "field 'tvTitleTitle'");
-    target.layoutGeneralTitleBg = (RelativeLayout) finder.castView((View) finder.findRequiredView(source, R.id.layout_general_title_bg, "field 'layoutGeneralTitleBg'"), R.id.layout_general_title_bg, "field 'layoutGeneralTitleBg'");
-    view = (View) finder.findRequiredView(source, R.id.img_lab_user_gender, "field 'imgLabUserGender' and method 'onViewClicked'");
-    target.imgLabUserGender = (MyImageView) finder.castView(view, R.id.img_lab_user_gender, "field 'imgLabUserGender'");
+    target.tvTitleTitle = finder.castView(finder.findRequiredView(source, R.id.tv_title_title, "field 'tvTitleTitle'"), R.id.tv_title_title, "field 'tvTitleTitle'");
+    target.layoutGeneralTitleBg = finder.castView(finder.findRequiredView(source, R.id.layout_general_title_bg, "field 'layoutGeneralTitleBg'"), R.id.layout_general_title_bg, "field 'layoutGeneralTitleBg'");
+    view = finder.findRequiredView(source, R.id.img_lab_user_gender, "field 'imgLabUserGender' and method 'onViewClicked'");
+    target.imgLabUserGender = finder.castView(view, R.id.img_lab_user_gender, "field 'imgLabUserGender'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    view = (View) finder.findRequiredView(source, R.id.layout_type_sleep, "field 'layoutTypeSleep' and method 'onViewClicked'");
-    target.layoutTypeSleep = (LinearLayout) finder.castView(view, R.id.layout_type_sleep, "field 'layoutTypeSleep'");
+    view = finder.findRequiredView(source, R.id.layout_type_sleep, "field 'layoutTypeSleep' and method 'onViewClicked'");
+    target.layoutTypeSleep = finder.castView(view, R.id.layout_type_sleep, "field 'layoutTypeSleep'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    view = (View) finder.findRequiredView(source, R.id.layout_type_attention, "field 'layoutTypeAttention' and method 'onViewClicked'");
-    target.layoutTypeAttention = (LinearLayout) finder.castView(view, R.id.layout_type_attention, "field 'layoutTypeAttention'");
+    view = finder.findRequiredView(source, R.id.layout_type_attention, "field 'layoutTypeAttention' and method 'onViewClicked'");
+    target.layoutTypeAttention = finder.castView(view, R.id.layout_type_attention, "field 'layoutTypeAttention'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    view = (View) finder.findRequiredView(source, R.id.img_select_gender_male, "field 'imgSelectGenderMale' and method 'onViewClicked'");
-    target.imgSelectGenderMale = (MyImageView) finder.castView(view, R.id.img_select_gender_male, "field 'imgSelectGenderMale'");
+    view = finder.findRequiredView(source, R.id.img_select_gender_male, "field 'imgSelectGenderMale' and method 'onViewClicked'");
+    target.imgSelectGenderMale = finder.castView(view, R.id.img_select_gender_male, "field 'imgSelectGenderMale'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    view = (View) finder.findRequiredView(source, R.id.img_select_gender_female, "field 'imgSelectGenderFemale' and method 'onViewClicked'");
-    target.imgSelectGenderFemale = (MyImageView) finder.castView(view, R.id.img_select_gender_female, "field 'imgSelectGenderFemale'");
+    view = finder.findRequiredView(source, R.id.img_select_gender_female, "field 'imgSelectGenderFemale' and method 'onViewClicked'");
+    target.imgSelectGenderFemale = finder.castView(view, R.id.img_select_gender_female, "field 'imgSelectGenderFemale'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    view = (View) finder.findRequiredView(source, R.id.img_lab_age_younger, "field 'imgLabAgeYounger' and method 'onViewClicked'");
-    target.imgLabAgeYounger = (MyImageView) finder.castView(view, R.id.img_lab_age_younger, "field 'imgLabAgeYounger'");
+    view = finder.findRequiredView(source, R.id.img_lab_age_younger, "field 'imgLabAgeYounger' and method 'onViewClicked'");
+    target.imgLabAgeYounger = finder.castView(view, R.id.img_lab_age_younger, "field 'imgLabAgeYounger'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -80,17 +80,17 @@ public class SoundLabPrepareActivity$$ViewBinder<T extends SoundLabPrepareActivi
     });
     // The age wheel has no click listener here. Selection changes come through the activity's own
     // wheel listener.
-    target.whellAge = (WheelView) finder.castView((View) finder.findRequiredView(source, R.id.main_wv, "field 'whellAge'"), R.id.main_wv, "field 'whellAge'");
-    view = (View) finder.findRequiredView(source, R.id.img_lab_age_older, "field 'imgLabAgeOlder' and method 'onViewClicked'");
-    target.imgLabAgeOlder = (MyImageView) finder.castView(view, R.id.img_lab_age_older, "field 'imgLabAgeOlder'");
+    target.whellAge = finder.castView(finder.findRequiredView(source, R.id.main_wv, "field 'whellAge'"), R.id.main_wv, "field 'whellAge'");
+    view = finder.findRequiredView(source, R.id.img_lab_age_older, "field 'imgLabAgeOlder' and method 'onViewClicked'");
+    target.imgLabAgeOlder = finder.castView(view, R.id.img_lab_age_older, "field 'imgLabAgeOlder'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    view = (View) finder.findRequiredView(source, R.id.tv_lab_save_info, "field 'tvLabSaveInfo' and method 'onViewClicked'");
-    target.tvLabSaveInfo = (TextView) finder.castView(view, R.id.tv_lab_save_info, "field 'tvLabSaveInfo'");
+    view = finder.findRequiredView(source, R.id.tv_lab_save_info, "field 'tvLabSaveInfo' and method 'onViewClicked'");
+    target.tvLabSaveInfo = finder.castView(view, R.id.tv_lab_save_info, "field 'tvLabSaveInfo'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -99,10 +99,10 @@ public class SoundLabPrepareActivity$$ViewBinder<T extends SoundLabPrepareActivi
     });
     // layoutLabStart1 has no listener. The activity toggles its visibility when info is saved, the
     // header image is tapped, or a permission result arrives without saved info.
-    target.layoutLabStart1 = (LinearLayout) finder.castView((View) finder.findRequiredView(source, R.id.layout_lab_start1, "field 'layoutLabStart1'"), R.id.layout_lab_start1, "field 'layoutLabStart1'");
-    target.layoutLabStart2 = (LinearLayout) finder.castView((View) finder.findRequiredView(source, R.id.layout_lab_start2, "field 'layoutLabStart2'"), R.id.layout_lab_start2, "field 'layoutLabStart2'");
-    target.layoutLabPrepareAll = (LinearLayout) finder.castView((View) finder.findRequiredView(source, R.id.layout_lab_prepare_all, "field 'layoutLabPrepareAll'"), R.id.layout_lab_prepare_all, "field 'layoutLabPrepareAll'");
-    target.switchAnim = (SwitchCompat) finder.castView((View) finder.findRequiredView(source, R.id.switch_anim, "field 'switchAnim'"), R.id.switch_anim, "field 'switchAnim'");
+    target.layoutLabStart1 = finder.castView(finder.findRequiredView(source, R.id.layout_lab_start1, "field 'layoutLabStart1'"), R.id.layout_lab_start1, "field 'layoutLabStart1'");
+    target.layoutLabStart2 = finder.castView(finder.findRequiredView(source, R.id.layout_lab_start2, "field 'layoutLabStart2'"), R.id.layout_lab_start2, "field 'layoutLabStart2'");
+    target.layoutLabPrepareAll = finder.castView(finder.findRequiredView(source, R.id.layout_lab_prepare_all, "field 'layoutLabPrepareAll'"), R.id.layout_lab_prepare_all, "field 'layoutLabPrepareAll'");
+    target.switchAnim = finder.castView(finder.findRequiredView(source, R.id.switch_anim, "field 'switchAnim'"), R.id.switch_anim, "field 'switchAnim'");
   }
 
   /**

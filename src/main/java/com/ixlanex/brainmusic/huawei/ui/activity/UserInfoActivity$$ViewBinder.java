@@ -20,13 +20,13 @@ public class UserInfoActivity$$ViewBinder<T extends com.ixlanex.brainmusic.huawe
      * method description when the id is missing.
      */
     public void bind(final ButterKnife.Finder finder, final T target, Object source) {
-        target.imgTopBg = (MyImageView) finder.castView((View) finder.findRequiredView(source, R.id.img_top_bg, "field 'imgTopBg'"), R.id.img_top_bg, "field 'imgTopBg'");
-        target.imgUserIcon = (ImageView) finder.castView((View) finder.findRequiredView(source, R.id.img_user_icon, "field 'imgUserIcon'"), R.id.img_user_icon, "field 'imgUserIcon'");
-        target.layoutUserInfoAvatar = (RelativeLayout) finder.castView((View) finder.findRequiredView(source, R.id.layout_user_info_avatar, "field 'layoutUserInfoAvatar'"), R.id.layout_user_info_avatar, "field 'layoutUserInfoAvatar'");
-        target.rvUserInfo = (RecyclerView) finder.castView((View) finder.findRequiredView(source, R.id.rv_user_info, "field 'rvUserInfo'"), R.id.rv_user_info, "field 'rvUserInfo'");
+        target.imgTopBg = finder.castView(finder.findRequiredView(source, R.id.img_top_bg, "field 'imgTopBg'"), R.id.img_top_bg, "field 'imgTopBg'");
+        target.imgUserIcon = finder.castView(finder.findRequiredView(source, R.id.img_user_icon, "field 'imgUserIcon'"), R.id.img_user_icon, "field 'imgUserIcon'");
+        target.layoutUserInfoAvatar = finder.castView(finder.findRequiredView(source, R.id.layout_user_info_avatar, "field 'layoutUserInfoAvatar'"), R.id.layout_user_info_avatar, "field 'layoutUserInfoAvatar'");
+        target.rvUserInfo = finder.castView(finder.findRequiredView(source, R.id.rv_user_info, "field 'rvUserInfo'"), R.id.rv_user_info, "field 'rvUserInfo'");
         View view;
-        view = (View) finder.findRequiredView(source, R.id.tv_sign_out, "field 'tvSignOut' and method 'onClickSignOut'");
-        target.tvSignOut = (TextView) finder.castView(view, R.id.tv_sign_out, "field 'tvSignOut'");
+        view = finder.findRequiredView(source, R.id.tv_sign_out, "field 'tvSignOut' and method 'onClickSignOut'");
+        target.tvSignOut = finder.castView(view, R.id.tv_sign_out, "field 'tvSignOut'");
         // DebouncingOnClickListener drops repeat clicks that arrive in quick succession, so a
         // burst of taps runs the handler once.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -35,29 +35,29 @@ public class UserInfoActivity$$ViewBinder<T extends com.ixlanex.brainmusic.huawe
                 target.onClickSignOut();
             }
         });
-        target.layoutRoot = (RelativeLayout) finder.castView((View) finder.findRequiredView(source, R.id.layout_root, "field 'layoutRoot'"), R.id.layout_root, "field 'layoutRoot'");
-        target.etUserName = (EditText) finder.castView((View) finder.findRequiredView(source, R.id.et_user_name_edit, "field 'etUserName'"), R.id.et_user_name_edit, "field 'etUserName'");
-        view = (View) finder.findRequiredView(source, R.id.img_user_name_edit, "field 'imgUserNameEdit' and method 'onClickUserNameEdit'");
-        target.imgUserNameEdit = (ImageView) finder.castView(view, R.id.img_user_name_edit, "field 'imgUserNameEdit'");
+        target.layoutRoot = finder.castView(finder.findRequiredView(source, R.id.layout_root, "field 'layoutRoot'"), R.id.layout_root, "field 'layoutRoot'");
+        target.etUserName = finder.castView(finder.findRequiredView(source, R.id.et_user_name_edit, "field 'etUserName'"), R.id.et_user_name_edit, "field 'etUserName'");
+        view = finder.findRequiredView(source, R.id.img_user_name_edit, "field 'imgUserNameEdit' and method 'onClickUserNameEdit'");
+        target.imgUserNameEdit = finder.castView(view, R.id.img_user_name_edit, "field 'imgUserNameEdit'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClickUserNameEdit();
             }
         });
-        target.imgUserSex = (ImageView) finder.castView((View) finder.findRequiredView(source, R.id.img_user_sex, "field 'imgUserSex'"), R.id.img_user_sex, "field 'imgUserSex'");
-        target.layoutTitle = (RelativeLayout) finder.castView((View) finder.findRequiredView(source, R.id.layout_title, "field 'layoutTitle'"), R.id.layout_title, "field 'layoutTitle'");
-        target.tvUserId = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_user_id, "field 'tvUserId'"), R.id.tv_user_id, "field 'tvUserId'");
-        target.tvUserName = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_user_name, "field 'tvUserName'"), R.id.tv_user_name, "field 'tvUserName'");
+        target.imgUserSex = finder.castView(finder.findRequiredView(source, R.id.img_user_sex, "field 'imgUserSex'"), R.id.img_user_sex, "field 'imgUserSex'");
+        target.layoutTitle = finder.castView(finder.findRequiredView(source, R.id.layout_title, "field 'layoutTitle'"), R.id.layout_title, "field 'layoutTitle'");
+        target.tvUserId = finder.castView(finder.findRequiredView(source, R.id.tv_user_id, "field 'tvUserId'"), R.id.tv_user_id, "field 'tvUserId'");
+        target.tvUserName = finder.castView(finder.findRequiredView(source, R.id.tv_user_name, "field 'tvUserName'"), R.id.tv_user_name, "field 'tvUserName'");
         // The back button and the avatar view get only a click handler and no field.
-        view = (View) finder.findRequiredView(source, R.id.tv_title_back, "method 'onClickBack'");
+        view = finder.findRequiredView(source, R.id.tv_title_back, "method 'onClickBack'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClickBack();
             }
         });
-        view = (View) finder.findRequiredView(source, R.id.img_user_avatar, "method 'showAvatarPopup'");
+        view = finder.findRequiredView(source, R.id.img_user_avatar, "method 'showAvatarPopup'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {

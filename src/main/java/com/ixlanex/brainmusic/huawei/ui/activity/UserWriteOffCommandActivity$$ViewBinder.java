@@ -21,8 +21,8 @@ public class UserWriteOffCommandActivity$$ViewBinder<T extends UserWriteOffComma
     public void bind(final ButterKnife.Finder finder, final T target, Object source) {
         View view;
         // One lookup supplies both the field and the click target for the back button.
-        view = (View) finder.findRequiredView(source, R.id.tv_title_back, "field 'tvTitleBack' and method 'onClickBack'");
-        target.tvTitleBack = (LinearLayout) finder.castView(view, R.id.tv_title_back, "field 'tvTitleBack'");
+        view = finder.findRequiredView(source, R.id.tv_title_back, "field 'tvTitleBack' and method 'onClickBack'");
+        target.tvTitleBack = finder.castView(view, R.id.tv_title_back, "field 'tvTitleBack'");
         // Debounced, so a burst of rapid taps is collapsed rather than each being delivered.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -30,13 +30,13 @@ public class UserWriteOffCommandActivity$$ViewBinder<T extends UserWriteOffComma
                 target.onClickBack();
             }
         });
-        target.tvTitleTitle = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_title_title, "field 'tvTitleTitle'"), R.id.tv_title_title, "field 'tvTitleTitle'");
-        target.tvWebviewShare = (LinearLayout) finder.castView((View) finder.findRequiredView(source, R.id.tv_webview_share, "field 'tvWebviewShare'"), R.id.tv_webview_share, "field 'tvWebviewShare'");
-        target.layoutMore = (LinearLayout) finder.castView((View) finder.findRequiredView(source, R.id.layout_more, "field 'layoutMore'"), R.id.layout_more, "field 'layoutMore'");
-        target.layoutGeneralTitleBg = (RelativeLayout) finder.castView((View) finder.findRequiredView(source, R.id.layout_general_title_bg, "field 'layoutGeneralTitleBg'"), R.id.layout_general_title_bg, "field 'layoutGeneralTitleBg'");
-        target.etCommand = (EditText) finder.castView((View) finder.findRequiredView(source, R.id.et_command, "field 'etCommand'"), R.id.et_command, "field 'etCommand'");
-        view = (View) finder.findRequiredView(source, R.id.tv_ok, "field 'tvOk' and method 'onViewClicked'");
-        target.tvOk = (TextView) finder.castView(view, R.id.tv_ok, "field 'tvOk'");
+        target.tvTitleTitle = finder.castView(finder.findRequiredView(source, R.id.tv_title_title, "field 'tvTitleTitle'"), R.id.tv_title_title, "field 'tvTitleTitle'");
+        target.tvWebviewShare = finder.castView(finder.findRequiredView(source, R.id.tv_webview_share, "field 'tvWebviewShare'"), R.id.tv_webview_share, "field 'tvWebviewShare'");
+        target.layoutMore = finder.castView(finder.findRequiredView(source, R.id.layout_more, "field 'layoutMore'"), R.id.layout_more, "field 'layoutMore'");
+        target.layoutGeneralTitleBg = finder.castView(finder.findRequiredView(source, R.id.layout_general_title_bg, "field 'layoutGeneralTitleBg'"), R.id.layout_general_title_bg, "field 'layoutGeneralTitleBg'");
+        target.etCommand = finder.castView(finder.findRequiredView(source, R.id.et_command, "field 'etCommand'"), R.id.et_command, "field 'etCommand'");
+        view = finder.findRequiredView(source, R.id.tv_ok, "field 'tvOk' and method 'onViewClicked'");
+        target.tvOk = finder.castView(view, R.id.tv_ok, "field 'tvOk'");
         // OK goes through the same debouncing, which limits duplicate delete requests from fast
         // repeated taps.
         view.setOnClickListener(new DebouncingOnClickListener() {

@@ -18,22 +18,22 @@ public class UserWriteOffCompleteActivity$$ViewBinder<T extends UserWriteOffComp
     @Override
     public void bind(final ButterKnife.Finder finder, final T target, Object source) {
         View view;
-        view = (View) finder.findRequiredView(source, R.id.tv_title_back, "field 'tvTitleBack' and method 'onClickComplete'");
-        target.tvTitleBack = (LinearLayout) finder.castView(view, R.id.tv_title_back, "field 'tvTitleBack'");
+        view = finder.findRequiredView(source, R.id.tv_title_back, "field 'tvTitleBack' and method 'onClickComplete'");
+        target.tvTitleBack = finder.castView(view, R.id.tv_title_back, "field 'tvTitleBack'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClickComplete(v);
             }
         });
-        target.tvTitleTitle = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_title_title, "field 'tvTitleTitle'"), R.id.tv_title_title, "field 'tvTitleTitle'");
-        target.tvWebviewShare = (LinearLayout) finder.castView((View) finder.findRequiredView(source, R.id.tv_webview_share, "field 'tvWebviewShare'"), R.id.tv_webview_share, "field 'tvWebviewShare'");
-        target.layoutMore = (LinearLayout) finder.castView((View) finder.findRequiredView(source, R.id.layout_more, "field 'layoutMore'"), R.id.layout_more, "field 'layoutMore'");
-        target.layoutGeneralTitleBg = (RelativeLayout) finder.castView((View) finder.findRequiredView(source, R.id.layout_general_title_bg, "field 'layoutGeneralTitleBg'"), R.id.layout_general_title_bg, "field 'layoutGeneralTitleBg'");
+        target.tvTitleTitle = finder.castView(finder.findRequiredView(source, R.id.tv_title_title, "field 'tvTitleTitle'"), R.id.tv_title_title, "field 'tvTitleTitle'");
+        target.tvWebviewShare = finder.castView(finder.findRequiredView(source, R.id.tv_webview_share, "field 'tvWebviewShare'"), R.id.tv_webview_share, "field 'tvWebviewShare'");
+        target.layoutMore = finder.castView(finder.findRequiredView(source, R.id.layout_more, "field 'layoutMore'"), R.id.layout_more, "field 'layoutMore'");
+        target.layoutGeneralTitleBg = finder.castView(finder.findRequiredView(source, R.id.layout_general_title_bg, "field 'layoutGeneralTitleBg'"), R.id.layout_general_title_bg, "field 'layoutGeneralTitleBg'");
         // The view variable is reused: tv_ta_ok is looked up once and serves as both the field and
         // the click target.
-        view = (View) finder.findRequiredView(source, R.id.tv_ok, "field 'tvOk' and method 'onClickComplete'");
-        target.tvOk = (TextView) finder.castView(view, R.id.tv_ok, "field 'tvOk'");
+        view = finder.findRequiredView(source, R.id.tv_ok, "field 'tvOk' and method 'onClickComplete'");
+        target.tvOk = finder.castView(view, R.id.tv_ok, "field 'tvOk'");
         // Debounced like the back button, so rapid repeat taps are collapsed before reaching
         // sign-out.
         view.setOnClickListener(new DebouncingOnClickListener() {

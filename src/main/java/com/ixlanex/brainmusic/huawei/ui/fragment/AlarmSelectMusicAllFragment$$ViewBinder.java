@@ -14,7 +14,7 @@ import com.ixlanex.brainmusic.huawei.R;
 public class AlarmSelectMusicAllFragment$$ViewBinder<T extends AlarmSelectMusicAllFragment> implements ButterKnife.ViewBinder<T> {
     @Override
     public void bind(ButterKnife.Finder finder, final T target, Object source) {
-        target.rvAlarmSelectMusicAll = (MyRecyclerView) finder.castView((View) finder.findRequiredView(source, R.id.rv_alarm_select_music_all, "field 'rvAlarmSelectMusicAll'"), R.id.rv_alarm_select_music_all, "field 'rvAlarmSelectMusicAll'");
+        target.rvAlarmSelectMusicAll = finder.castView(finder.findRequiredView(source, R.id.rv_alarm_select_music_all, "field 'rvAlarmSelectMusicAll'"), R.id.rv_alarm_select_music_all, "field 'rvAlarmSelectMusicAll'");
     }
 
     @Override

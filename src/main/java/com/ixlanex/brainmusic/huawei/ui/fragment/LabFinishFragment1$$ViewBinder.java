@@ -10,13 +10,13 @@ import com.ixlanex.brainmusic.huawei.R;
 public class LabFinishFragment1$$ViewBinder<T extends LabFinishFragment1> implements ButterKnife.ViewBinder<T> {
     @Override
     public void bind(final ButterKnife.Finder finder, final T target, Object source) {
-        target.dwMusicBrainIcon = finder.castView((View) finder.findRequiredView(source,
+        target.dwMusicBrainIcon = finder.castView(finder.findRequiredView(source,
                 R.id.dw_music_brain_icon, "field 'dwMusicBrainIcon'"), R.id.dw_music_brain_icon,
                 "field 'dwMusicBrainIcon'");
         // The view variable is reused for each clickable id: first the field is cast from it, then
         // its listener is attached. Views that only show content, such as the icons, rings and
         // descriptions, are cast directly and get no listener.
-        View view = (View) finder.findRequiredView(source, R.id.layout_dw_music_brain_icon,
+        View view = finder.findRequiredView(source, R.id.layout_dw_music_brain_icon,
                 "field 'layoutDwMusicBrainIcon' and method 'onViewClickedBrain'");
         target.layoutDwMusicBrainIcon = finder.castView(view, R.id.layout_dw_music_brain_icon,
                 "field 'layoutDwMusicBrainIcon'");
@@ -29,10 +29,10 @@ public class LabFinishFragment1$$ViewBinder<T extends LabFinishFragment1> implem
                 target.onViewClickedBrain(p0);
             }
         });
-        target.dwMusicBrainIcon2 = finder.castView((View) finder.findRequiredView(source,
+        target.dwMusicBrainIcon2 = finder.castView(finder.findRequiredView(source,
                 R.id.dw_music_brain_icon2, "field 'dwMusicBrainIcon2'"), R.id.dw_music_brain_icon2,
                 "field 'dwMusicBrainIcon2'");
-        view = (View) finder.findRequiredView(source, R.id.layout_dw_music_brain_icon2,
+        view = finder.findRequiredView(source, R.id.layout_dw_music_brain_icon2,
                 "field 'layoutDwMusicBrainIcon2' and method 'onViewClickedBrain'");
         target.layoutDwMusicBrainIcon2 = finder.castView(view, R.id.layout_dw_music_brain_icon2,
                 "field 'layoutDwMusicBrainIcon2'");
@@ -42,10 +42,10 @@ public class LabFinishFragment1$$ViewBinder<T extends LabFinishFragment1> implem
                 target.onViewClickedBrain(p0);
             }
         });
-        target.dwMusicBrainIcon3 = finder.castView((View) finder.findRequiredView(source,
+        target.dwMusicBrainIcon3 = finder.castView(finder.findRequiredView(source,
                 R.id.dw_music_brain_icon3, "field 'dwMusicBrainIcon3'"), R.id.dw_music_brain_icon3,
                 "field 'dwMusicBrainIcon3'");
-        view = (View) finder.findRequiredView(source, R.id.layout_dw_music_brain_icon3,
+        view = finder.findRequiredView(source, R.id.layout_dw_music_brain_icon3,
                 "field 'layoutDwMusicBrainIcon3' and method 'onViewClickedBrain'");
         target.layoutDwMusicBrainIcon3 = finder.castView(view, R.id.layout_dw_music_brain_icon3,
                 "field 'layoutDwMusicBrainIcon3'");
@@ -57,7 +57,7 @@ public class LabFinishFragment1$$ViewBinder<T extends LabFinishFragment1> implem
         });
         // All five fish share onViewClickFish. That method tells them apart by view id, so a new
         // fish needs an entry both here and in its switch.
-        view = (View) finder.findRequiredView(source, R.id.fish_1, "field 'fish1' and method 'onViewClickFish'");
+        view = finder.findRequiredView(source, R.id.fish_1, "field 'fish1' and method 'onViewClickFish'");
         target.fish1 = finder.castView(view, R.id.fish_1, "field 'fish1'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -65,7 +65,7 @@ public class LabFinishFragment1$$ViewBinder<T extends LabFinishFragment1> implem
                 target.onViewClickFish(p0);
             }
         });
-        view = (View) finder.findRequiredView(source, R.id.fish_2, "field 'fish2' and method 'onViewClickFish'");
+        view = finder.findRequiredView(source, R.id.fish_2, "field 'fish2' and method 'onViewClickFish'");
         target.fish2 = finder.castView(view, R.id.fish_2, "field 'fish2'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -73,7 +73,7 @@ public class LabFinishFragment1$$ViewBinder<T extends LabFinishFragment1> implem
                 target.onViewClickFish(p0);
             }
         });
-        view = (View) finder.findRequiredView(source, R.id.fish_3, "field 'fish3' and method 'onViewClickFish'");
+        view = finder.findRequiredView(source, R.id.fish_3, "field 'fish3' and method 'onViewClickFish'");
         target.fish3 = finder.castView(view, R.id.fish_3, "field 'fish3'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -81,7 +81,7 @@ public class LabFinishFragment1$$ViewBinder<T extends LabFinishFragment1> implem
                 target.onViewClickFish(p0);
             }
         });
-        view = (View) finder.findRequiredView(source, R.id.fish_4, "field 'fish4' and method 'onViewClickFish'");
+        view = finder.findRequiredView(source, R.id.fish_4, "field 'fish4' and method 'onViewClickFish'");
         target.fish4 = finder.castView(view, R.id.fish_4, "field 'fish4'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -89,7 +89,7 @@ public class LabFinishFragment1$$ViewBinder<T extends LabFinishFragment1> implem
                 target.onViewClickFish(p0);
             }
         });
-        view = (View) finder.findRequiredView(source, R.id.fish_5, "field 'fish5' and method 'onViewClickFish'");
+        view = finder.findRequiredView(source, R.id.fish_5, "field 'fish5' and method 'onViewClickFish'");
         target.fish5 = finder.castView(view, R.id.fish_5, "field 'fish5'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -99,7 +99,7 @@ public class LabFinishFragment1$$ViewBinder<T extends LabFinishFragment1> implem
         });
         // The retry and collect text views share onViewClicked, which also branches on the view
         // id.
-        view = (View) finder.findRequiredView(source, R.id.tv_lab_again,
+        view = finder.findRequiredView(source, R.id.tv_lab_again,
                 "field 'tvLabAgain' and method 'onViewClicked'");
         target.tvLabAgain = finder.castView(view, R.id.tv_lab_again, "field 'tvLabAgain'");
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -108,7 +108,7 @@ public class LabFinishFragment1$$ViewBinder<T extends LabFinishFragment1> implem
                 target.onViewClicked(p0);
             }
         });
-        view = (View) finder.findRequiredView(source, R.id.tv_lab_collect,
+        view = finder.findRequiredView(source, R.id.tv_lab_collect,
                 "field 'tvLabCollect' and method 'onViewClicked'");
         target.tvLabCollect = finder.castView(view, R.id.tv_lab_collect, "field 'tvLabCollect'");
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -117,19 +117,19 @@ public class LabFinishFragment1$$ViewBinder<T extends LabFinishFragment1> implem
                 target.onViewClicked(p0);
             }
         });
-        target.tvMusicDesc = finder.castView((View) finder.findRequiredView(source,
+        target.tvMusicDesc = finder.castView(finder.findRequiredView(source,
                 R.id.tv_music_desc, "field 'tvMusicDesc'"), R.id.tv_music_desc, "field 'tvMusicDesc'");
-        target.tvMusicDesc2 = finder.castView((View) finder.findRequiredView(source,
+        target.tvMusicDesc2 = finder.castView(finder.findRequiredView(source,
                 R.id.tv_music_desc2, "field 'tvMusicDesc2'"), R.id.tv_music_desc2, "field 'tvMusicDesc2'");
-        target.tvMusicDesc3 = finder.castView((View) finder.findRequiredView(source,
+        target.tvMusicDesc3 = finder.castView(finder.findRequiredView(source,
                 R.id.tv_music_desc3, "field 'tvMusicDesc3'"), R.id.tv_music_desc3, "field 'tvMusicDesc3'");
-        target.imgCycleOutside = finder.castView((View) finder.findRequiredView(source,
+        target.imgCycleOutside = finder.castView(finder.findRequiredView(source,
                 R.id.img_cycle_outside, "field 'imgCycleOutside'"), R.id.img_cycle_outside,
                 "field 'imgCycleOutside'");
-        target.imgCycleOutside2 = finder.castView((View) finder.findRequiredView(source,
+        target.imgCycleOutside2 = finder.castView(finder.findRequiredView(source,
                 R.id.img_cycle_outside2, "field 'imgCycleOutside2'"), R.id.img_cycle_outside2,
                 "field 'imgCycleOutside2'");
-        target.imgCycleOutside3 = finder.castView((View) finder.findRequiredView(source,
+        target.imgCycleOutside3 = finder.castView(finder.findRequiredView(source,
                 R.id.img_cycle_outside3, "field 'imgCycleOutside3'"), R.id.img_cycle_outside3,
                 "field 'imgCycleOutside3'");
     }

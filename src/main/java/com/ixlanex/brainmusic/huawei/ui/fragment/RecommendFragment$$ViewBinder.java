@@ -17,15 +17,15 @@ import com.ixlanex.brainmusic.huawei.R;
 public class RecommendFragment$$ViewBinder<T extends RecommendFragment> implements ButterKnife.ViewBinder<T> {
 
     public void bind(final ButterKnife.Finder finder, final T t, Object obj) {
-        t.refreshRecommend = (StressRefreshLayout) finder.castView((View) finder.findRequiredView(obj, R.id.refresh_recommend, "field 'refreshRecommend'"), R.id.refresh_recommend, "field 'refreshRecommend'");
-        t.rvRecommend = (MyRecyclerView) finder.castView((View) finder.findRequiredView(obj, R.id.rv_music_brain_recommend, "field 'rvRecommend'"), R.id.rv_music_brain_recommend, "field 'rvRecommend'");
-        t.emptyView = (TextView) finder.castView((View) finder.findRequiredView(obj, R.id.tv_empty_view_recommend, "field 'emptyView'"), R.id.tv_empty_view_recommend, "field 'emptyView'");
-        t.rvTag = (RecyclerView) finder.castView((View) finder.findRequiredView(obj, R.id.rv_tag, "field 'rvTag'"), R.id.rv_tag, "field 'rvTag'");
-        t.layoutBottomClose = (RelativeLayout) finder.castView((View) finder.findRequiredView(obj, R.id.layout_bottom_close, "field 'layoutBottomClose'"), R.id.layout_bottom_close, "field 'layoutBottomClose'");
+        t.refreshRecommend = finder.castView(finder.findRequiredView(obj, R.id.refresh_recommend, "field 'refreshRecommend'"), R.id.refresh_recommend, "field 'refreshRecommend'");
+        t.rvRecommend = finder.castView(finder.findRequiredView(obj, R.id.rv_music_brain_recommend, "field 'rvRecommend'"), R.id.rv_music_brain_recommend, "field 'rvRecommend'");
+        t.emptyView = finder.castView(finder.findRequiredView(obj, R.id.tv_empty_view_recommend, "field 'emptyView'"), R.id.tv_empty_view_recommend, "field 'emptyView'");
+        t.rvTag = finder.castView(finder.findRequiredView(obj, R.id.rv_tag, "field 'rvTag'"), R.id.rv_tag, "field 'rvTag'");
+        t.layoutBottomClose = finder.castView(finder.findRequiredView(obj, R.id.layout_bottom_close, "field 'layoutBottomClose'"), R.id.layout_bottom_close, "field 'layoutBottomClose'");
         // Assigned without castView because the field is declared as plain View.
-        t.vBottomLine = (View) finder.findRequiredView(obj, R.id.view_bottom_line, "field 'vBottomLine'");
-        t.imgWave = (MyImageView) finder.castView((View) finder.findRequiredView(obj, R.id.img_wave, "field 'imgWave'"), R.id.img_wave, "field 'imgWave'");
-        t.imgCollectListClose = (ImageView) finder.castView((View) finder.findRequiredView(obj, R.id.img_collect_list_close, "field 'imgCollectListClose'"), R.id.img_collect_list_close, "field 'imgCollectListClose'");
+        t.vBottomLine = finder.findRequiredView(obj, R.id.view_bottom_line, "field 'vBottomLine'");
+        t.imgWave = finder.castView(finder.findRequiredView(obj, R.id.img_wave, "field 'imgWave'"), R.id.img_wave, "field 'imgWave'");
+        t.imgCollectListClose = finder.castView(finder.findRequiredView(obj, R.id.img_collect_list_close, "field 'imgCollectListClose'"), R.id.img_collect_list_close, "field 'imgCollectListClose'");
         ((View) finder.findRequiredView(obj, R.id.tv_close_list, "method 'onClickCloseList'")).setOnClickListener(new DebouncingOnClickListener() {
             // DebouncingOnClickListener drops repeat clicks that arrive right after one another.
             public void doClick(View view) {
