@@ -33,7 +33,7 @@ final class AdvertisingDialogClickListener implements View.OnClickListener {
     activity.onAdvertisingDialogClick(ad, dialog, view);
   }
 
-  public static View.OnClickListener lambdaFactory$(BrainMusicActivity activity, NotifyOrAd ad,
+  public static View.OnClickListener create(BrainMusicActivity activity, NotifyOrAd ad,
       Dialog dialog) {
     return new AdvertisingDialogClickListener(activity, ad, dialog);
   }

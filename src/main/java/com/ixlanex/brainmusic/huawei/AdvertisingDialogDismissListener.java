@@ -23,7 +23,7 @@ final class AdvertisingDialogDismissListener implements View.OnClickListener {
     BrainMusicActivity.dismissAdvertisingDialog(dialog, view);
   }
 
-  public static View.OnClickListener lambdaFactory$(Dialog dialog) {
+  public static View.OnClickListener create(Dialog dialog) {
     return new AdvertisingDialogDismissListener(dialog);
   }
 }

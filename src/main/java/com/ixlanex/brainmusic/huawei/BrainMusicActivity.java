@@ -339,7 +339,7 @@ public class BrainMusicActivity extends BaseHandlerFragmentActivity {
 
     public void onClickScanQRCode() {
         new RxPermissions(this).request(Manifest.permission.CAMERA)
-                .subscribe(ScanQrCodePermissionAction.lambdaFactory$(this));
+                .subscribe(ScanQrCodePermissionAction.create(this));
     }
 
     /**
@@ -568,8 +568,8 @@ public class BrainMusicActivity extends BaseHandlerFragmentActivity {
         dialog.setContentView(dialogView, new RelativeLayout.LayoutParams(-1, -1));
         ImageView imgContent = (ImageView) dialogView.findViewById(R.id.img_ad);
         Glide.with(this).load(ad.getActivity_cover()).into(imgContent);
-        imgContent.setOnClickListener(AdvertisingDialogClickListener.lambdaFactory$(this, ad, dialog));
-        dialogView.findViewById(R.id.layout_close).setOnClickListener(AdvertisingDialogDismissListener.lambdaFactory$(dialog));
+        imgContent.setOnClickListener(AdvertisingDialogClickListener.create(this, ad, dialog));
+        dialogView.findViewById(R.id.layout_close).setOnClickListener(AdvertisingDialogDismissListener.create(dialog));
         dialog.setCanceledOnTouchOutside(true);
         dialog.show();
     }

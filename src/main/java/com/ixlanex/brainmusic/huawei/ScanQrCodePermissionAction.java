@@ -24,7 +24,7 @@ final class ScanQrCodePermissionAction implements Action1 {
     activity.handleScanQRCodePermission((java.lang.Boolean) granted);
   }
 
-  public static Action1 lambdaFactory$(BrainMusicActivity activity) {
+  public static Action1 create(BrainMusicActivity activity) {
     return new ScanQrCodePermissionAction(activity);
   }
 }
