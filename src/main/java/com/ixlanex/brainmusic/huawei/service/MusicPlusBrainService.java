@@ -431,13 +431,13 @@ public class MusicPlusBrainService extends Service {
         @Override
         public void setTimerHuman(int minute) throws RemoteException {
             if (minute <= 0) {
-                cancelTimer2();
+                cancelHumanTimer();
                 nowSetTimer = 0;
                 humanTime = 0;
                 humanMinute = 0;
                 return;
             }
-            setTimer2(minute);
+            setHumanTimer(minute);
         }
 
         @Override
@@ -531,7 +531,7 @@ public class MusicPlusBrainService extends Service {
         @Override
         public void closeApp() throws RemoteException {
             cancelTimer();
-            cancelTimer2();
+            cancelHumanTimer();
             pauseAll();
             stopForeground(true);
         }
@@ -1269,7 +1269,7 @@ public class MusicPlusBrainService extends Service {
                 break;
             case "closeService":
                 cancelTimer();
-                cancelTimer2();
+                cancelHumanTimer();
                 pauseAll();
                 stopForeground(true);
                 break;
@@ -1317,7 +1317,7 @@ public class MusicPlusBrainService extends Service {
                 pause();
                 pause2();
                 pause3();
-                checkPause2();
+                checkHumanPause();
                 try {
                     updatePlayCount(model4.getId(), model4.getFunc_type());
                 } catch (Exception e) {
@@ -2216,7 +2216,7 @@ public class MusicPlusBrainService extends Service {
                 }
                 pause4();
                 checkPause();
-                checkPause2();
+                checkHumanPause();
             } else {
                 ExoPlayerUtils.play(player);
                 ExoPlayerUtils.play(player2);
@@ -2458,7 +2458,7 @@ public class MusicPlusBrainService extends Service {
         unregisterReceiver(mIntentReceiver);
         unregisterReceiver(mNoisyReceiver);
         cancelTimer();
-        cancelTimer2();
+        cancelHumanTimer();
         mTimer.cancel();
         busSubscription.unsubscribe();
         releasePlayer(player, player2, player3, player4, playerSuccess);
@@ -2627,9 +2627,9 @@ public class MusicPlusBrainService extends Service {
      * Human-voice timer. Unlike PlayerTimer, humanMinute keeps the length in minutes, while
      * humanTime holds milliseconds left, or -1 after finishing.
      */
-    private class PlayerTimer2 extends CountDownTimer2 {
+    private class HumanTimer extends CountDownTimer2 {
 
-        PlayerTimer2(int minute) {
+        HumanTimer(int minute) {
             super(minuteUnit * minute, secondUnit);
             humanMinute = minute;
         }
@@ -2653,47 +2653,47 @@ public class MusicPlusBrainService extends Service {
         }
     }
 
-    private void setTimer2(final int minute) {
+    private void setHumanTimer(final int minute) {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                cancelTimer2();
+                cancelHumanTimer();
                 nowSetTimer = minute;
-                playerTimer2 = new PlayerTimer2(minute);
-                playerTimer2.start();
-                checkPause2();
+                humanTimer = new HumanTimer(minute);
+                humanTimer.start();
+                checkHumanPause();
             }
         });
     }
 
-    private void cancelTimer2() {
-        if (playerTimer2 != null) {
-            playerTimer2.cancel();
+    private void cancelHumanTimer() {
+        if (humanTimer != null) {
+            humanTimer.cancel();
         }
     }
 
     /**
      * Same rule as checkPause, applied to the human timer and player 4.
      */
-    private void checkPause2() {
+    private void checkHumanPause() {
         showNotification();
-        if (playerTimer2 != null) {
-            switch (playerTimer2.getCurrentState()) {
+        if (humanTimer != null) {
+            switch (humanTimer.getCurrentState()) {
                 case CountDownTimer2.STATE_RUNNING:
                     if (!isPlay4()) {
-                        playerTimer2.pause();
+                        humanTimer.pause();
                     }
                     break;
                 case CountDownTimer2.STATE_PAUSE:
                     if (isPlay4()) {
-                        playerTimer2.resume();
+                        humanTimer.resume();
                     }
                     break;
             }
         }
     }
 
-    private PlayerTimer2 playerTimer2;
+    private HumanTimer humanTimer;
 
     private Timer mTimer = new Timer();
     HumanPlayModel model4;
@@ -2730,7 +2730,7 @@ public class MusicPlusBrainService extends Service {
 
     private void pause4() {
         ExoPlayerUtils.pause(player4);
-        checkPause2();
+        checkHumanPause();
     }
 
     /**
@@ -2741,7 +2741,7 @@ public class MusicPlusBrainService extends Service {
         startService(new Intent(MusicPlusBrainService.this, AlarmService.class).setAction("ACTION.TIMER.BG.MUSIC.PAUSE.ALL"));
         requestFocus();
         ExoPlayerUtils.play(player4);
-        checkPause2();
+        checkHumanPause();
     }
 
     private void initPlayer4() {
