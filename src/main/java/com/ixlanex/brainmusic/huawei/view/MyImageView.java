@@ -16,8 +16,8 @@ import com.ixlanex.brainmusic.huawei.R;
 public class MyImageView extends ImageView {
 
 
-    private float layoutRatio;
-    private float layoutRatio2;
+    private float layoutRatio = -1;
+    private float layoutRatio2 = -1;
 
     public MyImageView(Context context) {
         super(context);
@@ -63,12 +63,12 @@ public class MyImageView extends ImageView {
 
     public void setLayoutRatio(float ratio) {
         layoutRatio = ratio;
-        postInvalidate();
+        requestLayout();
     }
 
     public void setLayoutRatio2(float ratio) {
         layoutRatio2 = ratio;
-        postInvalidate();
+        requestLayout();
     }
 
 

@@ -16,8 +16,8 @@ import com.ixlanex.brainmusic.huawei.R;
 public class MyRelativeLayout extends RelativeLayout {
 
 
-    private float layoutRatio;
-    private float layoutRatio2;
+    private float layoutRatio = -1;
+    private float layoutRatio2 = -1;
 
     public MyRelativeLayout(Context context) {
         super(context);
@@ -63,12 +63,12 @@ public class MyRelativeLayout extends RelativeLayout {
 
     public void setLayoutRatio(float ratio) {
         layoutRatio = ratio;
-        postInvalidate();
+        requestLayout();
     }
 
     public void setLayoutRatio2(float ratio) {
         layoutRatio2 = ratio;
-        postInvalidate();
+        requestLayout();
     }
 
 

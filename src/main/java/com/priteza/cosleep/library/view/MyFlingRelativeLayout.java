@@ -20,8 +20,8 @@ public class MyFlingRelativeLayout extends RelativeLayout {
     GestureDetectorCompat gestureDetector;
     FlingEdgeListener flingEdgeListener;
 
-    private float layoutRatio;
-    private float layoutRatio2;
+    private float layoutRatio = -1;
+    private float layoutRatio2 = -1;
 
     int screenWidth;
     private float maxY;
@@ -80,12 +80,12 @@ public class MyFlingRelativeLayout extends RelativeLayout {
 
     public void setLayoutRatio(float layoutRatio) {
         this.layoutRatio = layoutRatio;
-        postInvalidate();
+        requestLayout();
     }
 
     public void setLayoutRatio2(float layoutRatio2) {
         this.layoutRatio2 = layoutRatio2;
-        postInvalidate();
+        requestLayout();
     }
 
     public void clearLayoutRatio() {

@@ -21,8 +21,8 @@ import com.priteza.cosleep.library.utils.RoundedTransform;
  */
 public class MyImageView extends AppCompatImageView {
 
-    private float layoutRatio;
-    private float layoutRatio2;
+    private float layoutRatio = -1;
+    private float layoutRatio2 = -1;
     private int defaultSrc = -1;
     int radius = 0;
 
@@ -85,12 +85,12 @@ public class MyImageView extends AppCompatImageView {
 
     public void setLayoutRatio(float layoutRatio) {
         this.layoutRatio = layoutRatio;
-        postInvalidate();
+        requestLayout();
     }
 
     public void setLayoutRatio2(float layoutRatio2) {
         this.layoutRatio2 = layoutRatio2;
-        postInvalidate();
+        requestLayout();
     }
 
     /**

@@ -1,6 +1,7 @@
 package com.priteza.cosleep.library.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.util.AttributeSet;
@@ -53,5 +54,18 @@ public class ViewAttrsTest {
         layout.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         assertEquals(200, layout.getMeasuredHeight());
+
+        // Made in code, they have no ratio until one is set, and setting one asks for a new layout.
+        MyFlingRelativeLayout fling = new MyFlingRelativeLayout(activity);
+        MyImageView image = new MyImageView(activity);
+        for (View plain : new View[]{fling, image}) {
+            plain.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
+            plain.layout(0, 0, 400, 300);
+            assertEquals(300, plain.getMeasuredHeight());
+        }
+        fling.setLayoutRatio(0.5f);
+        image.setLayoutRatio2(2f);
+        assertTrue(fling.isLayoutRequested() && image.isLayoutRequested());
     }
 }
