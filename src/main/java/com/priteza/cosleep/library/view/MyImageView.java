@@ -112,8 +112,11 @@ public class MyImageView extends AppCompatImageView {
         Glide.with(getContext()).load(res).into(this);
     }
 
+    /**
+     * radius is in pixels, as the img_radius attribute and dimension resources give it.
+     */
     public void setRoundImageRecourceGlideByColorFilter(@DrawableRes int res, @ColorInt final int colorFilter, int radius) {
-        Glide.with(getContext()).load(res).transform(new RoundedTransform(getContext(), 5)).into(new SimpleTarget<GlideDrawable>() {
+        Glide.with(getContext()).load(res).transform(new RoundedTransform(getContext(), Math.round(radius / getResources().getDisplayMetrics().density))).into(new SimpleTarget<GlideDrawable>() {
             @Override
             public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> glideAnimation) {
                 setImageDrawable(resource);
@@ -123,6 +126,6 @@ public class MyImageView extends AppCompatImageView {
     }
 
     public void setRoundImageResourceGlide(@DrawableRes int res, int radius) {
-        Glide.with(getContext()).load(res).transform(new RoundedTransform(getContext(), 5)).into(this);
+        Glide.with(getContext()).load(res).transform(new RoundedTransform(getContext(), Math.round(radius / getResources().getDisplayMetrics().density))).into(this);
     }
 }
