@@ -317,6 +317,7 @@ public class ArticleCollectActivity extends BaseHandlerActivity {
                             // unchanged.
                             if (page == 0) {
                                 articleList.clear();
+                                adapter.notifyDataSetChanged();
                                 layoutEmpty.setVisibility(View.VISIBLE);
                             }
                         } else {
@@ -340,7 +341,7 @@ public class ArticleCollectActivity extends BaseHandlerActivity {
             return;
         }
         Realm realm = Realm.getDefaultInstance();
-        for (CommunityModel.ArticleListBean articleBean : list) {
+        for (CommunityModel.ArticleListBean articleBean : new ArrayList<>(list)) {
             // Articles the server returns without author info get the current member as author.
             if (articleBean.getArticle_author_info() == null && member != null) {
                 ArticleAuthorInfoBean authorInfoBean = new ArticleAuthorInfoBean();
@@ -351,14 +352,22 @@ public class ArticleCollectActivity extends BaseHandlerActivity {
             }
             if (!TextUtils.isEmpty(articleBean.getArticle_music())) {
                 List<CommunityModel.MusicModel> musicModels = JSON.parseArray(articleBean.getArticle_music(), CommunityModel.MusicModel.class);
-                if (ListUtils.isEmpty(musicModels)) return;
+                if (ListUtils.isEmpty(musicModels)) {
+                    list.remove(articleBean);
+                    continue;
+                }
                 RealmList<MusicPlusBrainListModel> realmList = new RealmList<>();
                 for (CommunityModel.MusicModel model : musicModels) {
                     if (realm.where(MusicPlusBrainListModel.class).equalTo("id", model.getId()).findAll().size() == 0)
-                        return;
+                        break;
                     realmList.add(realm.where(MusicPlusBrainListModel.class).equalTo("id", model.getId()).findFirst());
                 }
-                if (realmList.size() != 3) return;
+                // An article whose three sounds are not all stored here is left out; the rest of
+                // the page still shows.
+                if (realmList.size() != 3) {
+                    list.remove(articleBean);
+                    continue;
+                }
                 articleBean.setRawMusic(musicModels);
                 articleBean.setRealmList(realmList);
             }
@@ -378,6 +387,7 @@ public class ArticleCollectActivity extends BaseHandlerActivity {
             System.out.println("connectionMusic绑定成功");
             serviceMusic = AIDL_MUSIC2.Stub.asInterface(service);
             // Starts the 50 ms polling loop once the service binder is available.
+            handler.removeCallbacks(runnablePlayerState);
             handler.postDelayed(runnablePlayerState, 50);
         }
 
@@ -482,6 +492,20 @@ public class ArticleCollectActivity extends BaseHandlerActivity {
         Intent intent = new Intent(this, MusicPlusBrainService.class);
         startService(intent);
         bindService(intent, connectionMusic, Context.BIND_AUTO_CREATE);
+    }
+
+    /**
+     * Pairs with bindService in onResume; unbindService throws when the connection is not bound.
+     */
+    @Override
+    protected void onStop() {
+        super.onStop();
+        handler.removeCallbacks(runnablePlayerState);
+        try {
+            unbindService(connectionMusic);
+        } catch (Exception e) {
+
+        }
     }
 
     @OnClick(R.id.anim_play_state)

@@ -472,11 +472,14 @@ public class CommunityTest {
         waitFor(() -> all.getAdapter().getItemCount() == 20);
     }
 
-    /** A hot article whose mix names a sound this device doesn't keep is left out; the rest show. */
+    /** An article whose mix names a sound this device doesn't keep is left out; the rest show. */
     @Test
-    public void theHotListsLeaveOutAnArticleWithAnUnknownSound() throws Exception {
+    public void theListsLeaveOutAnArticleWithAnUnknownSound() throws Exception {
         JSONArray articles = servedArticles();
         articles.getJSONObject(0).getJSONArray("article_music").getJSONObject(0).put("id", 9999);
+        // The first member to sign up on the new server (id 1001) wrote both.
+        articles.getJSONObject(0).put("article_author", 1001);
+        articles.getJSONObject(1).put("article_author", 1001);
         serveArticles(articles);
         ArticleListActivity lists = start(ArticleListActivity.class, new Intent());
         pause(500);
@@ -490,6 +493,13 @@ public class CommunityTest {
         RecyclerView all = hotList.findViewById(R.id.rv_community_list);
         waitFor(() -> all.getAdapter().getItemCount() == 2);
         row(all, 1);
+
+        login("13800000006");
+        assertEquals(1001, member().getId());
+        ArticleCollectActivity own = start(ArticleCollectActivity.class, new Intent().putExtra("type", 0));
+        RecyclerView ownList = own.findViewById(R.id.rv_article_collect);
+        waitFor(() -> ownList.getAdapter().getItemCount() == 1);
+        row(ownList, 0);
     }
 
     /**
