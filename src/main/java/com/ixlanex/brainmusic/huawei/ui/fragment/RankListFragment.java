@@ -343,9 +343,8 @@ public class RankListFragment extends BaseHandlerFragment {
     int pageSum = 0;
 
     /**
-     * Requests one page of 100 ranked entries for the active tab. The page number is read when the
-     * request is built. The list that receives the response, however, is chosen by rankTabState at
-     * the moment the response arrives.
+     * Requests one page of 100 ranked entries for the active tab. The page number and the tab
+     * whose list and counter receive the response are both read when the request is built.
      */
     private void getList() {
         String url = CoSleepConfig.getReleaseServer(getContext()) + "music/rank";
@@ -358,6 +357,7 @@ public class RankListFragment extends BaseHandlerFragment {
         }
         paramsMap.put("c", "100");
         paramsMap.put("order_type", String.valueOf(rankTabState));
+        final int tab = rankTabState;
         header.put("ver", "1");
         HttpUtils.getByMap(getContext(), url, paramsMap, header, new JsonResultSubscriber(getContext()) {
             @Override
@@ -365,9 +365,8 @@ public class RankListFragment extends BaseHandlerFragment {
                 super.onCompleted();
             }
 
-            // Both refresh layouts are completed because the callback does not know which one
-            // started the request. The null checks cover responses that arrive after unbind has
-            // cleared the views.
+            // Both refresh layouts are completed, whichever one started the request. The null
+            // checks cover responses that arrive after unbind has cleared the views.
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
@@ -397,7 +396,7 @@ public class RankListFragment extends BaseHandlerFragment {
                         return;
                     }
                     // Page 0 replaces the tab's list; later pages append to it.
-                    if (rankTabState == 1) {
+                    if (tab == 1) {
                         if (pageWeek == 0) {
                             listModelsWeek.clear();
                         }
@@ -416,7 +415,7 @@ public class RankListFragment extends BaseHandlerFragment {
                         try {
                             MusicPlusBrainListModel plusBrainListModel = realm.where(MusicPlusBrainListModel.class).equalTo("id", listModel.getId()).findFirst();
                             plusBrainListModel.setMusic_play_count(listModel.getMusic_play_count());
-                            if (rankTabState == 1) {
+                            if (tab == 1) {
                                 listModelsWeek.add(plusBrainListModel);
                             }else {
                                 listModelsSum.add(plusBrainListModel);
@@ -428,7 +427,7 @@ public class RankListFragment extends BaseHandlerFragment {
                     realm.close();
                     // The podium is refreshed only for page 0. The counter advances afterwards, so
                     // the next load-more asks for the following page.
-                    if (rankTabState == 1) {
+                    if (tab == 1) {
                         if (pageWeek == 0){
                             setRankData();
                         }
@@ -447,10 +446,10 @@ public class RankListFragment extends BaseHandlerFragment {
     }
 
     /**
-     * Precondition: the active tab's list holds at least three entries, since get(0) to get(2)
-     * throw otherwise.
+     * With fewer than three entries in the active tab's list the podium is left as it is.
      */
     private void setRankData(){
+        if ((rankTabState == 1 ? listModelsWeek : listModelsSum).size() < 3) return;
         if (rankTabState == 1) {
             model1 = listModelsWeek.get(0);
             model2 = listModelsWeek.get(1);
@@ -468,7 +467,7 @@ public class RankListFragment extends BaseHandlerFragment {
      * polled play state changes, on a theme change, and after a download finishes or fails.
      */
     private void setRank() {
-        if (model1 == null || model2 == null || model3 == null){
+        if (model1 == null || model2 == null || model3 == null || getActivity() == null){
             return;
         }
         Glide.with(getActivity()).load(model1.getResurlTrue()).placeholder(R.mipmap.tinysleep_triangle_fail).

@@ -166,6 +166,41 @@ public class CollectActivityTest {
         assertEquals("Ocean", top.getText().toString());
     }
 
+    /** An answer fills the tab that asked for it, though the other tab is chosen before it comes. */
+    @Test
+    public void aRankAnswerFillsTheTabThatAskedForIt() throws Exception {
+        CollectActivity screen = open(MainMenuAction.ACTION_BRAIN_RANK_LIST);
+        RecyclerView week = screen.findViewById(R.id.rv_music_list), total = screen.findViewById(R.id.rv_music_list_sum);
+        waitFor(() -> week.getAdapter().getItemCount() == 6);
+        AppServices.resetClickDebounce();
+        screen.findViewById(R.id.tv_rank_sum).performClick();
+        // Back at once, before the looper brings the answer.
+        AppServices.resetClickDebounce();
+        screen.findViewById(R.id.tv_rank_week).performClick();
+        waitFor(() -> total.getAdapter().getItemCount() == 6);
+        assertEquals(6, week.getAdapter().getItemCount());
+        assertEquals("Ocean", ((TextView) screen.findViewById(R.id.tv_music_brain_title1)).getText().toString());
+    }
+
+    /** With two of the ranked sounds stored the podium stays as it was; the list shows them and the tabs switch. */
+    @Test
+    public void withTwoStoredSoundsTheRankListShowsThem() throws Exception {
+        // After the main screen's sound list has come in, which would store them again.
+        pause(2000);
+        Realm.getDefaultInstance().executeTransaction(r -> {
+            r.where(BrainMusicCollect.class).findAll().deleteAllFromRealm();
+            r.where(MusicPlusBrainListModel.class).greaterThan("id", 2).findAll().deleteAllFromRealm();
+        });
+        CollectActivity screen = open(MainMenuAction.ACTION_BRAIN_RANK_LIST);
+        RecyclerView week = screen.findViewById(R.id.rv_music_list);
+        waitFor(() -> week.getAdapter().getItemCount() == 2);
+        AppServices.resetClickDebounce();
+        screen.findViewById(R.id.tv_rank_sum).performClick();
+        pause(1000);
+        screen.findViewById(R.id.tv_rank_week).performClick();
+        assertEquals(2, week.getAdapter().getItemCount());
+    }
+
     @Test
     public void inEditModeAMixIsDeletedFromTheList() throws Exception {
         CollectActivity screen = open(MainMenuAction.ACTION_BRAIN_OPEN_COLLECT);
