@@ -40,6 +40,8 @@ import io.realm.Realm;
 import io.realm.RealmList;
 import io.realm.RealmResults;
 
+import rx.Subscription;
+
 import java.util.Timer;
 import java.util.TimerTask;
 
@@ -149,6 +151,11 @@ public class HumanVoiceService extends Service {
     public void onDestroy() {
         super.onDestroy();
         EventBusHolder.getInstance().unregister(this);
+        cancelTimer();
+        mTimer.cancel();
+        busSubscription.unsubscribe();
+        releasePlayer(player);
+        instance = null;
         if (afChangeListener != null)
             audioManager.abandonAudioFocus(afChangeListener);
     }
@@ -212,6 +219,7 @@ public class HumanVoiceService extends Service {
                     // Duck by dropping to 0.1 after keeping the previous volume.
                     lastFocusVolume = getVolume();
                     setVolume(0.1f);
+                    lastAudioFoucs = focusChange;
                 } else if (focusChange == AudioManager.AUDIOFOCUS_GAIN) {
                     if (lastAudioFoucs == AudioManager.AUDIOFOCUS_LOSS_TRANSIENT || lastAudioFoucs == AudioManager.AUDIOFOCUS_LOSS) {
                         if (lastFocusIsPlay)
@@ -299,8 +307,10 @@ public class HumanVoiceService extends Service {
         checkPause();
     }
 
+    private Subscription busSubscription;
+
     private void initBus() {
-        RxBus.getDefault().toObserverable(String.class)
+        busSubscription = RxBus.getDefault().toObserverable(String.class)
                 .subscribe(s -> {
                     // Releases and drops the player before stopping, so the service holds no
                     // player afterwards.
