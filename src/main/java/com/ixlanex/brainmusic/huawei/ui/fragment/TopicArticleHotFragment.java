@@ -359,6 +359,7 @@ public class TopicArticleHotFragment extends BaseHandlerFragment {
         }
         postParams.put("ver", "1");
         params.put("topic_id", String.valueOf(topicsId));
+        params.put("scope_type", String.valueOf(sortType));
         HttpUtils.getByMap(getContext(), url, params, postParams, new JsonResultSubscriber(getContext()) {
             @Override
             public void onCompleted() {
