@@ -185,20 +185,15 @@ public class CollectActivityTest {
     /** With two of the ranked sounds stored the podium stays as it was; the list shows them and the tabs switch. */
     @Test
     public void withTwoStoredSoundsTheRankListShowsThem() throws Exception {
-        // After the main screen's sound list has come in, which would store them again.
-        pause(2000);
-        Realm.getDefaultInstance().executeTransaction(r -> {
-            r.where(BrainMusicCollect.class).findAll().deleteAllFromRealm();
-            r.where(MusicPlusBrainListModel.class).greaterThan("id", 2).findAll().deleteAllFromRealm();
-        });
         CollectActivity screen = open(MainMenuAction.ACTION_BRAIN_RANK_LIST);
-        RecyclerView week = screen.findViewById(R.id.rv_music_list);
-        waitFor(() -> week.getAdapter().getItemCount() == 2);
-        AppServices.resetClickDebounce();
-        screen.findViewById(R.id.tv_rank_sum).performClick();
-        pause(1000);
-        screen.findViewById(R.id.tv_rank_week).performClick();
-        assertEquals(2, week.getAdapter().getItemCount());
+        RecyclerView week = screen.findViewById(R.id.rv_music_list), total = screen.findViewById(R.id.rv_music_list_sum);
+        waitFor(() -> week.getAdapter().getItemCount() == 6);
+        Realm.getDefaultInstance().executeTransaction(r -> r.where(MusicPlusBrainListModel.class).greaterThan("id", 2).findAll().deleteAllFromRealm());
+        for (int tab : new int[]{R.id.tv_rank_sum, R.id.tv_rank_week, R.id.tv_rank_sum}) {
+            AppServices.resetClickDebounce();
+            screen.findViewById(tab).performClick();
+            waitFor(() -> total.getAdapter().getItemCount() == 2);
+        }
     }
 
     @Test
